@@ -1,0 +1,4 @@
+package com.alroren.core.bads;
+
+public final class R {
+}

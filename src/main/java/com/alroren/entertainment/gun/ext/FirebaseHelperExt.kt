@@ -1,0 +1,6 @@
+package com.alroren.entertainment.gun.ext
+
+/**
+ * Holds nothing; the logging extensions live in FirebaseHelperExtKt.
+ */
+object FirebaseHelperExt

@@ -1,0 +1,373 @@
+package com.alroren.entertainment.gun.simulator.ui.fragment.chest
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import com.alroren.core.UniversalAdFactory
+import com.alroren.core.bads.SmartInterstitialAd
+import com.alroren.entertainment.gun.simulator.R
+import com.alroren.entertainment.gun.simulator.ads.NativeAdHelper
+import com.alroren.entertainment.gun.simulator.databinding.FragAllWeaponBinding
+import com.alroren.entertainment.gun.simulator.model.BaseModel
+import com.alroren.entertainment.gun.simulator.model.BombModel
+import com.alroren.entertainment.gun.simulator.model.GunModelItem
+import com.alroren.entertainment.gun.simulator.model.PhotonLightModel
+import com.alroren.entertainment.gun.simulator.model.ScifiGunModel
+import com.alroren.entertainment.gun.simulator.model.StunGunModel
+import com.alroren.entertainment.gun.simulator.model.TitleModel
+import com.alroren.entertainment.gun.simulator.ui.adapter.AllWeaponAdapter
+import com.alroren.entertainment.gun.simulator.ui.fragment.BaseFragment
+import com.alroren.entertainment.gun.simulator.ui.fragment.BaseSelectFrag
+import com.alroren.entertainment.gun.simulator.ui.fragment.MainFragment
+import com.alroren.entertainment.gun.simulator.ui.fragment.bomb.BombFragment
+import com.alroren.entertainment.gun.simulator.ui.fragment.gun.GunFragment
+import com.alroren.entertainment.gun.simulator.ui.fragment.gun.ScifiGunFragment
+import com.alroren.entertainment.gun.simulator.ui.fragment.light.LightSaberFragment
+import com.alroren.entertainment.gun.simulator.ui.fragment.stungun.StunGunFragment
+import com.alroren.entertainment.gun.simulator.utils.FavouritePreUtils
+import com.alroren.entertainment.gun.simulator.utils.GunUtils
+import com.alroren.entertainment.gun.simulator.utils.ViewUtils
+import com.alroren.entertainment.gun.simulator.utils.hideView
+import com.alroren.entertainment.gun.simulator.utils.setOnSafeClick
+import com.alroren.entertainment.gun.simulator.utils.showView
+import com.alroren.entertainment.gun.simulator.viewmodel.MainViewModel
+import java.util.concurrent.atomic.AtomicInteger
+
+class AllWeaponFrag : BaseFragment<FragAllWeaponBinding>() {
+    companion object {
+        const val ARG_KEY = "extra.weapon.frag"
+        const val MOST_USED_TAG = "frag_most_used"
+        const val FAVOURITE_TAG = "frag_favourite"
+
+        fun newInstance(type: String): AllWeaponFrag {
+            return AllWeaponFrag().apply {
+                arguments = Bundle().apply {
+                    putString(ARG_KEY, type)
+                }
+            }
+        }
+    }
+
+    val items = arrayListOf<BaseModel>()
+    /**
+     * Counts completed most-used callbacks. It is compared against dataList.size (5).
+     */
+    val pendingCount = AtomicInteger(0)
+    private val adapter: AllWeaponAdapter by lazy {
+        AllWeaponAdapter(items) {
+            // Positions outside items are ignored, so a click on a row that is no longer in the
+            // list does nothing.
+            if ((it in items.indices)) {
+                closeActivityOverlay()
+                val item = items[it]
+                when (item) {
+                    is TitleModel -> {
+                        openSelectFragment(item)
+                    }
+
+                    is GunModelItem -> {
+                        addFragmentInActivityWithAds(
+                            GunFragment.newInstance(item),
+                            R.id.W0
+                        )
+                    }
+
+                    is PhotonLightModel -> {
+                        addFragmentInActivityWithAds(
+                            LightSaberFragment.newInstance(item),
+                            R.id.W0
+                        )
+                    }
+
+                    is StunGunModel -> {
+                        // StunGunFragment is told whether the interstitial interval has passed at
+                        // the time of the click.
+                        addFragmentInActivityWithAds(
+                            StunGunFragment.newInstance(
+                                item,
+                                SmartInterstitialAd.getInstance().isIntervalPassed
+                            ),
+                            R.id.W0
+                        )
+                    }
+
+                    is BombModel -> {
+                        addFragmentInActivityWithAds(
+                            BombFragment.newInstance(item),
+                            R.id.W0
+                        )
+                    }
+
+                    is ScifiGunModel -> {
+                        addFragmentInActivityWithAds(
+                            ScifiGunFragment.newInstance(item),
+                            R.id.W0
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    private var fragType: String = MOST_USED_TAG
+
+    private val mainViewModel: MainViewModel by activityViewModels()
+    override fun inflateBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ): FragAllWeaponBinding {
+        return FragAllWeaponBinding.inflate(inflater, container, false)
+    }
+
+    override fun addEvent() {
+        setOnSafeClick(binding.ivBackHome) {
+            closeActivityOverlay()
+            // Flag 0 pops every entry above MainFragment and keeps MainFragment itself on the
+            // stack.
+            activity?.supportFragmentManager?.popBackStack(
+                MainFragment.tag,
+                0
+            )
+        }
+    }
+
+    override fun bindListeners() {
+
+    }
+
+    fun isFavourite() = fragType == FAVOURITE_TAG
+
+    @SuppressLint("NotifyDataSetChanged")
+    override fun onResumed() {
+        // Runs after every most-used callback has reported. An empty result shows the empty layout
+        // with a native ad in place of the banner.
+        if (items.isEmpty()) {
+            hideView(binding.flAdBanner)
+            showView(binding.layoutEmpty)
+            binding.titleText.text = context?.getString(R.string.p)
+            NativeAdHelper.loadShimmerAd(
+                activity,
+                R.layout.I,
+                binding.shimmerLayout.shimmerLayout,
+                binding.shimmerLayout.layoutAd,
+                true
+            )
+        } else {
+            hideView(binding.layoutEmpty)
+        }
+        hideView(binding.layoutLoading)
+        adapter.notifyDataSetChanged()
+    }
+
+    override fun initView() {
+        context?.apply {
+            binding.weaponList.adapter = adapter
+            binding.weaponList.layoutManager =
+                ViewUtils.createOtherSpanLayoutManager(this, binding.weaponList.adapter)
+        }
+
+        // When no argument is given, the fragment stays in most-used mode.
+        fragType = arguments?.getString(ARG_KEY) ?: fragType
+        if (fragType == MOST_USED_TAG) {
+            binding.toolbar.titleText.text = context?.getString(R.string.W)
+            handleListWeaponMostUsed()
+            UniversalAdFactory.createBannerAd(activity, binding.flAdBanner)
+        } else {
+            binding.toolbar.titleText.text = context?.getString(R.string.E)
+            loadSavedWeapons()
+        }
+        // Favourite changes only reload the list in favourite mode, and only when the emitted
+        // value is true.
+        mainViewModel.favouriteChanges.observe(viewLifecycleOwner) {
+            if (isFavourite() && it) {
+                loadSavedWeapons()
+            }
+        }
+    }
+
+
+    @SuppressLint("NotifyDataSetChanged")
+    private fun loadSavedWeapons() {
+        // Cleared first so that repeated reloads from favouriteChanges do not duplicate sections.
+        items.clear()
+        context?.apply {
+            // This order sets the section order, and each id doubles as the TitleModel id that
+            // openSelectFragment switches on.
+            val list = arrayListOf("gun", "sci_fi_gun", "explosion", "taser_gun", "light_saber")
+            list.forEach { id ->
+                val itemList = FavouritePreUtils.getFavouriteModels(this, id)
+                if(itemList.isNotEmpty()) {
+                    val item = TitleModel().apply {
+                        this.id = id
+                        this.name = when (id) {
+                            "gun" -> getString(R.string.N)
+                            "taser_gun" -> getString(R.string.C0)
+                            "sci_fi_gun" -> getString(R.string.u0)
+                            "explosion" -> getString(R.string.D)
+                            else -> getString(R.string.T)
+                        }
+                    }
+                    items.add(item)
+                    // Each section shows its title followed by at most 4 favourites.
+                    items.addAll(itemList.take(4))
+                }
+            }
+            // With no favourites, the banner is hidden and a native ad is loaded into the empty
+            // layout instead.
+            if (items.isEmpty()) {
+                hideView(binding.flAdBanner)
+                showView(binding.layoutEmpty)
+                NativeAdHelper.loadShimmerAd(
+                    activity,
+                    R.layout.I,
+                    binding.shimmerLayout.shimmerLayout,
+                    binding.shimmerLayout.layoutAd,
+                    true
+                )
+            } else {
+                hideView(binding.layoutEmpty)
+                UniversalAdFactory.createBannerAd(activity, binding.flAdBanner)
+            }
+            hideView(binding.layoutLoading)
+            adapter.notifyDataSetChanged()
+        }
+
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    private fun handleListWeaponMostUsed() {
+        val dataList = arrayListOf<BaseModel>(
+            GunModelItem(),
+            ScifiGunModel(),
+            BombModel(),
+            StunGunModel(),
+            PhotonLightModel()
+        )
+        // The delays are 0, 100, 200, 300 and 500 ms for gun, sci-fi, bomb, stun gun and light
+        // saber. Sections are appended in the order the callbacks finish, which need not follow
+        // dataList.
+        dataList.forEach {
+            // Stagger the loading of each weapon type
+            val delay = when (it) {
+                is PhotonLightModel -> {
+                    500L
+                }
+
+                is ScifiGunModel -> {
+                    100L
+                }
+
+                is BombModel -> {
+                    200L
+                }
+
+                is StunGunModel -> {
+                    300L
+                }
+
+                else -> {
+                    0L
+                }
+            }
+            handler.postDelayed({
+                loadMostUsedItem(it, dataList)
+            }, delay)
+        }
+
+    }
+
+    private fun loadMostUsedItem(
+        it: BaseModel,
+        dataList: java.util.ArrayList<BaseModel>
+    ) {
+        GunUtils.loadItemUsage(it) { usages ->
+            synchronized(items) {
+                if (usages.isNotEmpty()) {
+                    // Each title id must match a key in openSelectFragment, or tapping the title
+                    // opens the sci-fi selection.
+                    val item = TitleModel().let { title ->
+                        title.name = context?.run {
+                            when (it) {
+                                is PhotonLightModel -> {
+                                    title.id = "light_saber"
+                                    getString(R.string.T)
+                                }
+
+                                is ScifiGunModel -> {
+                                    title.id = "sci_fi_gun"
+                                    getString(R.string.u0)
+                                }
+
+                                is BombModel -> {
+                                    title.id = "explosion"
+                                    getString(R.string.D)
+                                }
+
+                                is StunGunModel -> {
+                                    title.id = "taser_gun"
+                                    getString(R.string.C0)
+                                }
+
+                                else -> {
+                                    title.id = "gun"
+                                    getString(R.string.N)
+                                }
+                            }
+                        } ?: ""
+                        title
+                    }
+                    items.add(item)
+                    // A section whose last usage entry is a PhotonLightModel is cut to 2 entries;
+                    // every other section is cut to 4.
+                    items.addAll(if (usages.last() is PhotonLightModel) usages.take(2) else usages.take(4))
+                }
+            }
+            // Refresh once every weapon type has reported its usages
+            if (pendingCount.incrementAndGet() == dataList.size) {
+                // If the fragment is not resumed, only pendingResume is set, so the refresh is
+                // deferred rather than touching views now.
+                if (isResumed.get()) onResumed() else pendingResume.set(true)
+            }
+        }
+    }
+
+    private fun openSelectFragment(item: TitleModel) {
+        val typeTag: String
+        // Any id other than the four listed, including "sci_fi_gun", opens the sci-fi selection.
+        val data = when (item.id) {
+            "gun" -> {
+                // The tag for this branch is "frag_favourite_gun" in favourite mode and
+                // "frag_top_gun" otherwise.
+                typeTag = if (isFavourite()) FAVOURITE_TAG + "_gun" else "frag_top_gun"
+                GunModelItem()
+            }
+
+            "taser_gun" -> {
+                typeTag = if (isFavourite()) FAVOURITE_TAG + "_stun_gun" else "frag_top_stun_gun"
+                StunGunModel()
+            }
+
+            "explosion" -> {
+                typeTag = if (isFavourite()) FAVOURITE_TAG + "_bomb" else "frag_top_bomb"
+                BombModel()
+            }
+
+            "light_saber" -> {
+                typeTag = if (isFavourite()) FAVOURITE_TAG + "_light_saber" else "frag_top_light_saber"
+                PhotonLightModel()
+            }
+
+            else -> {
+                typeTag = if (isFavourite()) FAVOURITE_TAG + "_scifi_gun" else "frag_top_scifi_gun"
+                ScifiGunModel()
+            }
+        }
+        addFragmentInActivityWithAds(
+            BaseSelectFrag.newInstance(typeTag, data as BaseModel),
+            R.id.W0
+        )
+    }
+
+}

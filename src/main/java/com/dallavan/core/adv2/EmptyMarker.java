@@ -1,0 +1,7 @@
+package com.dallavan.core.adv2;
+
+/**
+ * Class with no members.
+ */
+public final class EmptyMarker {
+}

@@ -1,0 +1,7 @@
+package com.dallavan.core.adv2.ktx;
+
+/**
+ * Final and empty: it declares no members, so only the implicit public constructor exists.
+ */
+public final class AdvExtensions {
+}
