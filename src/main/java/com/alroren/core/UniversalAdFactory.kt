@@ -34,7 +34,7 @@ class UniversalAdFactory {
          */
         @JvmStatic
         val isInterstitialReady: Boolean
-            get() = SmartInterstitialAd.getInstance().isAdLoaded
+            get() = SmartInterstitialAd.instance.isAdLoaded()
 
         /**
          * Force-shows an interstitial ad and logs where it was shown from.
@@ -42,7 +42,7 @@ class UniversalAdFactory {
         @JvmStatic
         fun forceShowInterstitial(activity: Activity?, callback: AdListener? = null, isPremium: Boolean = false, showFrom: String = "unknown") {
             // The placement is set before the show call so the show reads this call's placement.
-            SmartInterstitialAd.setPlacement(showFrom)
+            SmartInterstitialAd.placement = showFrom
             SmartInterstitialAd.showForced(activity, callback, isPremium)
             // The event is logged on every call, whether or not an ad was actually shown.
             FirebaseHelper.logEventWithParams("force_show_interstitial", android.os.Bundle().apply {
@@ -62,7 +62,7 @@ class UniversalAdFactory {
         @JvmStatic
         fun initialize(context: Context?, unityGameID: String, testMode: Boolean, onInitDone: (InitializationStatus) -> Unit) {
             if (context == null) return
-            setMaxAdContentRating4(BLibInitializer.getInstance().appId)
+            setMaxAdContentRating4(BLibInitializer.instance.appId)
 
             // MobileAds.initialize is started off the main thread. Its completion is posted to the
             // main looper, so onInitDone and both ad loads always run on the main thread.
@@ -76,7 +76,7 @@ class UniversalAdFactory {
                             // the caller sees the status first.
                             onInitDone(status)
                             SmartInterstitialAd.loadAd(context)
-                            NativeAdHolder.loadAd(context)
+                            NativeAdHolder.preload(context)
                         }
                     )
                 }
@@ -92,7 +92,7 @@ class UniversalAdFactory {
         ): AdmobBannerAds? {
             // A collapsible banner needs both the global flag and the isCollapsible argument.
             // Collapsible banners are always placed at the bottom.
-            val immersive = BLibInitializer.getInstance().isUseCollapsibleBanner && isCollapsible
+            val immersive = BLibInitializer.instance.useCollapsibleBanner && isCollapsible
             val collapsiblePositionType = if (immersive) CollapsiblePositionType.BOTTOM else CollapsiblePositionType.NONE
 
             // Returns null when either the activity or the container is missing, and no banner is
@@ -127,7 +127,7 @@ class UniversalAdFactory {
         @JvmStatic
         fun showInterstitial(activity: Activity?, showFrom: String = "unknown", cb: AdListener? = null, isPremium: Boolean = false) {
             // The placement is set before the throttled show, which may decide not to show.
-            SmartInterstitialAd.setPlacement(showFrom)
+            SmartInterstitialAd.placement = showFrom
             SmartInterstitialAd.showThrottled(activity, cb, isPremium)
             // This is logged for every request, not only for ads that were displayed.
             FirebaseHelper.logEventWithParams("show_interstitial", android.os.Bundle().apply {
@@ -142,7 +142,7 @@ class UniversalAdFactory {
         @JvmStatic
         fun showInterstitialWithInterval(activity: Activity?, callback: AdListener? = null, interval: Long = 1000 * 10, isPremium: Boolean = false, showFrom: String = "unknown") {
             // The default interval is 1000 * 10 = 10,000 ms, passed through unchanged.
-            SmartInterstitialAd.setPlacement(showFrom)
+            SmartInterstitialAd.placement = showFrom
             SmartInterstitialAd.showIfIntervalPassed(activity, callback, isPremium, interval)
             // The logged event name is kept exactly as written, since any event queries depend on
             // it.
@@ -165,7 +165,7 @@ class UniversalAdFactory {
          */
         @JvmStatic
         fun loadAdManagerInterstitial(context: Context?, adUnitId: String?, onAdLoaded: (AdManagerInterstitialAd) -> Unit, onAdFailedToLoad: () -> Unit): Boolean {
-            return SmartInterstitialAd.loadAdManagerInterstitial(context, adUnitId, onAdLoaded, onAdFailedToLoad)
+            return SmartInterstitialAd.loadAdManagerInterstitialAd(context, adUnitId, onAdLoaded, onAdFailedToLoad)
         }
 
         @JvmStatic
@@ -176,10 +176,10 @@ class UniversalAdFactory {
 
         @JvmStatic
         fun canShowInterstitial(context: Context?): Boolean {
-            val smartInterstitialAd = SmartInterstitialAd.getInstance()
+            val smartInterstitialAd = SmartInterstitialAd.instance
             // The result comes from refreshIfExpired using the default timeout, so the check
             // itself may trigger a refresh.
-            return smartInterstitialAd.refreshIfExpired(context, SmartInterstitialAd.getDefaultTimeout())
+            return smartInterstitialAd.refreshIfExpired(context, SmartInterstitialAd.defaultTimeout)
         }
 
         /**
@@ -209,14 +209,7 @@ class UniversalAdFactory {
                     cbDismissDialog()
                 }
 
-                override fun onAdLoaded(bInterstitialAd: BInterstitialAd, adManagerInterstitialAd: AdManagerInterstitialAd) {
-                    bInterstitialAd.show(activity, fullScreenContentCallback)
-                    cbDismissDialog()
-                }
-
-                // A placement load is handled the same way as a regular load: the ad is shown,
-                // then the dialog is dismissed.
-                override fun onPlacementLoaded(bInterstitialAd: BInterstitialAd, placementId: String) {
+                override fun onKotlinAdLoaded(bInterstitialAd: BInterstitialAd, adManagerInterstitialAd: AdManagerInterstitialAd) {
                     bInterstitialAd.show(activity, fullScreenContentCallback)
                     cbDismissDialog()
                 }
@@ -239,15 +232,10 @@ class UniversalAdFactory {
                     cbDismissLoadingDialog(null)
                 }
 
-                override fun onAdLoaded(bInterstitialAd: BRewardedAd, adManagerInterstitialAd: RewardedAd) {
+                override fun onKotlinAdLoaded(bInterstitialAd: BRewardedAd, adManagerInterstitialAd: RewardedAd) {
                     bInterstitialAd.show(activity, fullScreenContentCallback)
                     // The loaded rewarded ad is passed on after show has been invoked, so the
                     // caller can keep a reference to it.
-                    cbDismissLoadingDialog(bInterstitialAd)
-                }
-
-                override fun onPlacementLoaded(bInterstitialAd: BRewardedAd, placementId: String) {
-                    bInterstitialAd.show(activity, fullScreenContentCallback)
                     cbDismissLoadingDialog(bInterstitialAd)
                 }
             })

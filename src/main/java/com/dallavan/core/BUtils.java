@@ -81,7 +81,7 @@ public class BUtils {
     public static boolean showAdmobAd(Activity context) {
         // The null check on getInstance keeps the instance field from being read before the
         // manager exists; the result is false when there is no manager.
-        return AdmobManager.getInstance() != null && AdmobManager.instance.showInterstitialNow(context);
+        return AdmobManager.getInstance() != null && AdmobManager.getInstance().showInterstitialNow(context);
     }
 
     public static void showCrossDialog(FragmentManager fm) {
@@ -158,7 +158,7 @@ public class BUtils {
         BannerAd.Builder builder = new BannerAd.Builder(activity);
         builder.container = container;
         builder.adUnitId = adId;
-        builder.adSize = BannerAd.getAdSize(activity);
+        builder.adSize = BannerAd.computeAdaptiveSize(activity);
         BannerAd bannerAd = new BannerAd(builder);
         bannerAd.loadIfNotLoading();
     }

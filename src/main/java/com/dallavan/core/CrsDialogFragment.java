@@ -181,8 +181,8 @@ public class CrsDialogFragment extends AppCompatDialogFragment {
             this.context = context;
             this.apps = apps;
             requestOptions = new RequestOptions()
-                    .w0(R.drawable.E1).w(R.drawable.E1)
-                    .h();
+                    .placeholder(R.drawable.E1).error(R.drawable.E1)
+                    .centerCrop();
         }
 
         @Override

@@ -141,9 +141,9 @@ class AdmobOpenApp private constructor(private val context: Context, private val
         }
 
         val adId = when {
-            BLibInitializer.isDebug -> "ca-app-pub-3940256099942544/9257395921"
+            BLibInitializer.isDebug() -> "ca-app-pub-3940256099942544/9257395921"
             // adAppOpenId is a string resource id; 0 means none configured.
-            BLibInitializer.getInstance().adAppOpenId != 0 -> BLibInitializer.getInstance().adAppOpenId.let {
+            BLibInitializer.instance.adAppOpenId != 0 -> BLibInitializer.instance.adAppOpenId.let {
                 context.getString(
                     it
                 )

@@ -44,8 +44,8 @@ class BInterstitialAd(hasLoadAdTimeoutHandler: Boolean = true): BaseAdManager(
         context ?: return
 
         val adId = when {
-            BLibInitializer.isDebug -> "ca-app-pub-3940256099942544/1033173712"
-            BLibInitializer.getInstance().adInterstitialId != 0 -> BLibInitializer.getInstance().adInterstitialId.let {
+            BLibInitializer.isDebug() -> "ca-app-pub-3940256099942544/1033173712"
+            BLibInitializer.instance.adInterstitialId != 0 -> BLibInitializer.instance.adInterstitialId.let {
                 context.getString(
                     it
                 )

@@ -51,8 +51,8 @@ class BRewardedAd(hasLoadAdTimeoutHandler: Boolean = true) :
         val adUnitId: String = if (BLibInitializer.isDebug()) {
             "ca-app-pub-3940256099942544/5224354917"
         } else {
-            if (BLibInitializer.getInstance().adRewardedId != 0)
-                context.getString(BLibInitializer.getInstance().adRewardedId)
+            if (BLibInitializer.instance.adRewardedId != 0)
+                context.getString(BLibInitializer.instance.adRewardedId)
             else {
                 FirebaseHelper.logEvent("none_unit_rewarded_ads")
                 "none-admob-id"
@@ -82,7 +82,7 @@ class BRewardedAd(hasLoadAdTimeoutHandler: Boolean = true) :
                     if (hasLoadAdTimeoutHandler) {
                         handler.removeCallbacks(timeoutRunnable)
                     }
-                    (loadCallback as? BRewardedAdLoadCallback)?.onAdLoaded(
+                    (loadCallback as? BRewardedAdLoadCallback)?.onKotlinAdLoaded(
                         this@BRewardedAd,
                         ad
                     )

@@ -6,7 +6,7 @@ import com.google.android.gms.ads.rewarded.RewardedAd
  * Default no-op bodies let callers override only the events they need.
  */
 interface BRewardedAdLoadCallback : BAdLoadCallback<BRewardedAd, RewardedAd> {
-    override fun onAdLoaded(
+    override fun onKotlinAdLoaded(
         bInterstitialAd: BRewardedAd,
         adManagerInterstitialAd: RewardedAd
     ) {
@@ -15,7 +15,7 @@ interface BRewardedAdLoadCallback : BAdLoadCallback<BRewardedAd, RewardedAd> {
     override fun onAdFailedToLoad() {
     }
 
-    override fun onPlacementLoaded(bInterstitialAd: BRewardedAd, placementId: String) {
-        super.onPlacementLoaded(bInterstitialAd, placementId)
+    override fun onAdDismissed(bInterstitialAd: BRewardedAd, placementId: String) {
+        super.onAdDismissed(bInterstitialAd, placementId)
     }
 }

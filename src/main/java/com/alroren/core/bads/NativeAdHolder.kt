@@ -162,8 +162,8 @@ class NativeAdHolder {
         } else {
             // With no configured unit id (0), the literal "none" is sent as the unit id after
             // logging the gap.
-            if(BLibInitializer.getInstance().adNativeId != 0){
-                context.getString(BLibInitializer.getInstance().adNativeId)
+            if(BLibInitializer.instance.adNativeId != 0){
+                context.getString(BLibInitializer.instance.adNativeId)
             }else{
                 FirebaseHelper.logEvent("none_unit_native_ads")
                 "none"

@@ -85,7 +85,6 @@ class SmartInterstitialAd {
          * @param interval minimum time interval (ms) between ads
          * @return true if ad will be shown or skipped due to premium/interval
          */
-        @JvmStatic
         fun showIfIntervalPassed(
             activity: Activity?,
             cb: AdListener? = null,

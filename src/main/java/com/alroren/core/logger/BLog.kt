@@ -4,7 +4,7 @@ import android.util.Log
 import com.alroren.core.BLibInitializer
 
 /**
- * Debug messages depend on BLibInitializer.isDebugMode; error, warning and info always print.
+ * Debug messages depend on BLibInitializer.isDebug(); error, warning and info always print.
  */
 object BLog {
     private const val DEFAULT_TAG = "BAdsLib"
@@ -17,7 +17,7 @@ object BLog {
     @JvmStatic
     fun logDebugTagged(tag: String?, msg: String) {
         // Dropped entirely outside debug mode, so nothing costly should rely on being logged here.
-        if (BLibInitializer.isDebugMode) Log.d(tag, msg)
+        if (BLibInitializer.isDebug()) Log.d(tag, msg)
     }
 
     @JvmStatic

@@ -22,14 +22,14 @@ class FirebaseHelper {
             val _firebaseAnalytics: FirebaseAnalytics? = instance.analytics
             _firebaseAnalytics?.logEvent(eventName, null)
             // The debug log is written only in debug mode, whether or not Firebase is ready.
-            if(BLibInitializer.isDebugMode) Log.d("tttt", "firebase logEvent $eventName")
+            if(BLibInitializer.isDebug()) Log.d("tttt", "firebase logEvent $eventName")
         }
 
         @JvmStatic
         fun logEventWithParams(eventName: String, param: Bundle?) {
             val _firebaseAnalytics: FirebaseAnalytics? = instance.analytics
             _firebaseAnalytics?.logEvent(eventName, param)
-            if(BLibInitializer.isDebugMode) Log.d("tttt", "firebase logEvent $eventName - $param")
+            if(BLibInitializer.isDebug()) Log.d("tttt", "firebase logEvent $eventName - $param")
         }
 
         @JvmStatic

@@ -45,7 +45,7 @@ class BannerUnityAdHelper(private val adContainerView: FrameLayout) : BannerView
         bannerview?.also {
             it.isEnabled = true
             adContainerView.visibility = View.VISIBLE
-            FirebaseHelper.logBannerLoaded()
+            FirebaseHelper.logUnityBannerLoaded()
         }
     }
 
@@ -55,14 +55,14 @@ class BannerUnityAdHelper(private val adContainerView: FrameLayout) : BannerView
     override fun onBannerFailedToLoad(bannerAdView: BannerView?, errorInfo: BannerErrorInfo?) {
         BLog.logInfo("Unity onBannerFailedToLoad")
         adContainerView.visibility = View.GONE
-        FirebaseHelper.logBannerFailed()
+        FirebaseHelper.logUnityBannerLoadFailed()
     }
 
     override fun onBannerShown(bannerAdView: BannerView?) {
     }
 
     override fun onBannerClick(bannerAdView: BannerView?) {
-        FirebaseHelper.logBannerClick()
+        FirebaseHelper.logUnityBannerClicked()
     }
 
     override fun onBannerLeftApplication(bannerView: BannerView?) {

@@ -988,6 +988,8 @@ public final class R {
         public static int drawable_3db = 0x7f0803db;
 
         public static int drawable_40f = 0x7f08040f;
+
+        public static int E1 = 0x7f080429;
     }
 
     public static final class font {
@@ -1344,6 +1346,36 @@ public final class R {
         public static int id_18b = 0x7f0a018b;
 
         public static int id_38e = 0x7f0a038e;
+
+        public static int o0 = 0x7f0a03c6;
+
+        public static int m0 = 0x7f0a03c7;
+
+        public static int k0 = 0x7f0a03c8;
+
+        public static int l0 = 0x7f0a03c9;
+
+        public static int n0 = 0x7f0a03ca;
+
+        public static int j0 = 0x7f0a03cb;
+
+        public static int p0 = 0x7f0a03cc;
+
+        public static int P0 = 0x7f0a03cd;
+
+        public static int S0 = 0x7f0a03ce;
+
+        public static int I3 = 0x7f0a03cf;
+
+        public static int V0 = 0x7f0a03d0;
+
+        public static int Q0 = 0x7f0a03d1;
+
+        public static int v2 = 0x7f0a03d2;
+
+        public static int G2 = 0x7f0a03d3;
+
+        public static int h4 = 0x7f0a03d4;
     }
 
     public static final class layout {
@@ -1425,6 +1457,22 @@ public final class R {
         public static int layout_055 = 0x7f0d0055;
 
         public static int layout_056 = 0x7f0d0056;
+
+        public static int V = 0x7f0d00f0;
+
+        public static int X = 0x7f0d00f1;
+
+        public static int Y = 0x7f0d00f2;
+
+        public static int a0 = 0x7f0d00f3;
+
+        public static int b0 = 0x7f0d00f4;
+
+        public static int c0 = 0x7f0d00f5;
+
+        public static int d0 = 0x7f0d00f6;
+
+        public static int e0 = 0x7f0d00f7;
     }
 
     public static final class mipmap {
@@ -1487,6 +1535,8 @@ public final class R {
         public static int raw_01f = 0x7f12001f;
 
         public static int raw_020 = 0x7f120020;
+
+        public static int a = 0x7f120021;
     }
 
     public static final class string {
@@ -1682,6 +1732,16 @@ public final class R {
         public static int string_0af = 0x7f1300af;
 
         public static int string_1e2 = 0x7f1301e2;
+
+        public static int L3 = 0x7f130272;
+
+        public static int w2 = 0x7f130273;
+
+        public static int Q3 = 0x7f130274;
+
+        public static int v2 = 0x7f130275;
+
+        public static int q0 = 0x7f130276;
     }
 
     public static final class style {

@@ -1,0 +1,10 @@
+package com.alroren.core.bads
+
+/**
+ * Where a collapsible banner anchors; NONE requests a plain banner.
+ */
+enum class CollapsiblePositionType(val value: String?) {
+    NONE(null),
+    TOP("top"),
+    BOTTOM("bottom")
+}

@@ -1,0 +1,6 @@
+/* Stand-in for Google Mobile Ads (no registry here serves it): loads complete on the main looper with a test ad. */
+package com.google.android.gms.ads;
+
+public interface OnPaidEventListener {
+    void onPaidEvent(AdValue adValue);
+}
