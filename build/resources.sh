@@ -28,8 +28,9 @@ awk -v pkg=$APP '
   /public static int [A-Za-z0-9_]+ = 0x/ && type != "styleable" {
     name = $4; id = $6; sub(/;.*/, "", id); print pkg ":" type "/" name " = " id }
 ' src/main/java/com/alroren/entertainment/gun/simulator/R.java > $T/stable-ids.txt
+assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
 aapt2 link -o $T/resources.ap_ -I "$FRAMEWORK" --manifest src/main/AndroidManifest.xml \
-  "${links[@]}" -R $T/flat/app.zip --auto-add-overlay -A src/main/assets \
+  "${links[@]}" -R $T/flat/app.zip --auto-add-overlay "${assets[@]}" \
   --java $T/generated-sources/r --extra-packages "$(IFS=:; echo "${packages[*]}")" \
   --stable-ids $T/stable-ids.txt
 rm -f $T/generated-sources/r/com/alroren/entertainment/gun/simulator/R.java
