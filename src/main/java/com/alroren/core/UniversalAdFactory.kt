@@ -168,6 +168,14 @@ class UniversalAdFactory {
             return SmartInterstitialAd.loadAdManagerInterstitialAd(context, adUnitId, onAdLoaded, onAdFailedToLoad)
         }
 
+        /**
+         * Starts loading the next interstitial so it is ready when a screen asks for it.
+         */
+        @JvmStatic
+        fun preloadAd(context: Context?) {
+            SmartInterstitialAd.instance.preload(context)
+        }
+
         @JvmStatic
         fun resetInterstitial() {
             // Marks the interstitial as shown without showing anything.

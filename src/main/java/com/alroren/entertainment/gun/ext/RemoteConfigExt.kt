@@ -26,6 +26,10 @@ object RemoteConfigExt {
     const val startUpAds: String = "start_up_ads"
 
     const val listToPlay: String = "list_to_play"
+    const val interLanguage: String = "inter_language"
+    const val showLanguageButton: String = "show_language_button"
+    const val remoteLanguage: String = "remote_language"
+    const val showAdOnSetting: String = "show_ad_on_setting"
 
     /**
      * The bomb, light saber, sci-fi gun and stun gun keys are literals inside their getters.

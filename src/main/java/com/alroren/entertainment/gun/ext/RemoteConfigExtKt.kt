@@ -107,3 +107,22 @@ fun RemoteConfigHelper.isStartUpAds(): Boolean {
 fun RemoteConfigHelper.isInAppRating(): Boolean {
     return getBoolean(RemoteConfigExt.inAppRating, true)
 }
+
+fun RemoteConfigHelper.isInterLanguageEnabled(): Boolean {
+    return getBoolean(RemoteConfigExt.interLanguage, true)
+}
+
+fun RemoteConfigHelper.isShowLanguageButton(): Boolean {
+    return getBoolean(RemoteConfigExt.showLanguageButton, true)
+}
+
+/**
+ * Off forces English whatever language was chosen.
+ */
+fun RemoteConfigHelper.isRemoteFlagEnabled(): Boolean {
+    return getBoolean(RemoteConfigExt.remoteLanguage, true)
+}
+
+fun RemoteConfigHelper.shouldShowAd(): Boolean {
+    return getBoolean(RemoteConfigExt.showAdOnSetting, true)
+}

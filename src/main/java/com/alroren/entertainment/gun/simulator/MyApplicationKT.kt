@@ -172,7 +172,7 @@ open class MyApplicationKT : BTBApp(), Application.ActivityLifecycleCallbacks, L
                     override fun onAdLoaded(ad: AppOpenAd) {
                         appOpenAd = ad
                         isLoading = false
-                        loadTime = TimeUtil.currentTimeMillis()
+                        loadTime = TimeUtil.now()
                     }
 
                     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
@@ -209,7 +209,7 @@ open class MyApplicationKT : BTBApp(), Application.ActivityLifecycleCallbacks, L
                         // next one.
                         appOpenAd = null
                         isShowing = false
-                        UniversalAdFactory.markFullScreenAdShown()
+                        UniversalAdFactory.resetInterstitial()
                         onShowAdCompleteListener.onAdComplete()
                         loadAd(activity)
                     }
@@ -226,7 +226,7 @@ open class MyApplicationKT : BTBApp(), Application.ActivityLifecycleCallbacks, L
                     }
 
                     override fun onAdShowedFullScreenContent() {
-                        UniversalAdFactory.markFullScreenAdShown()
+                        UniversalAdFactory.resetInterstitial()
                     }
                 })
             // This is set before show so that a second call, or the ad's activity starting, sees
@@ -236,7 +236,7 @@ open class MyApplicationKT : BTBApp(), Application.ActivityLifecycleCallbacks, L
         }
 
         fun wasLoadedWithin(numHours: Long): Boolean {
-            val dateDifference: Long = TimeUtil.currentTimeMillis() - this.loadTime
+            val dateDifference: Long = TimeUtil.now() - this.loadTime
             val numMilliSecondsPerHour: Long = 3600000
             // With numHours 4 the limit is 3,600,000 × 4 = 14,400,000 ms, so an ad loaded
             // 14,400,000 ms or more ago fails.

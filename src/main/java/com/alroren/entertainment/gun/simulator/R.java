@@ -53,6 +53,10 @@ public final class R {
         public static int color_377 = 0x7f060377;
 
         public static int color_378 = 0x7f060378;
+
+        public static int colorC = 0x7f060379;
+
+        public static int colorG = 0x7f06037a;
     }
 
     public static final class drawable {
@@ -990,6 +994,124 @@ public final class R {
         public static int drawable_40f = 0x7f08040f;
 
         public static int E1 = 0x7f080429;
+
+        public static int D0 = 0x7f08042a;
+
+        public static int D3 = 0x7f08042b;
+
+        public static int E0 = 0x7f08042c;
+
+        public static int F0 = 0x7f08042d;
+
+        public static int I2 = 0x7f08042e;
+
+        public static int I3 = 0x7f08042f;
+
+        public static int J2 = 0x7f080430;
+
+        public static int K2 = 0x7f080431;
+
+        public static int L2 = 0x7f080432;
+
+        public static int N0 = 0x7f080433;
+
+        public static int P = 0x7f080434;
+
+        public static int P3 = 0x7f080435;
+
+        public static int Q = 0x7f080436;
+
+        public static int R2 = 0x7f080437;
+
+        public static int S2 = 0x7f080438;
+
+        public static int T2 = 0x7f080439;
+
+        public static int U2 = 0x7f08043a;
+
+        public static int U3 = 0x7f08043b;
+
+        public static int V3 = 0x7f08043c;
+
+        public static int W7 = 0x7f08043d;
+
+        public static int Y2 = 0x7f08043e;
+
+        public static int a = 0x7f08043f;
+
+        public static int a3 = 0x7f080440;
+
+        public static int a4 = 0x7f080441;
+
+        public static int anim_bullet_default = 0x7f080442;
+
+        public static int b = 0x7f080443;
+
+        public static int b3 = 0x7f080444;
+
+        public static int b4 = 0x7f080445;
+
+        public static int c4 = 0x7f080446;
+
+        public static int d4 = 0x7f080447;
+
+        public static int e3 = 0x7f080448;
+
+        public static int g3 = 0x7f080449;
+
+        public static int h = 0x7f08044a;
+
+        public static int h3 = 0x7f08044b;
+
+        public static int i = 0x7f08044c;
+
+        public static int ic_done = 0x7f08044d;
+
+        public static int ic_favourite_off = 0x7f08044e;
+
+        public static int ic_favourite_on = 0x7f08044f;
+
+        public static int ic_favourite_selected = 0x7f080450;
+
+        public static int ic_favourite_unselected = 0x7f080451;
+
+        public static int ic_language = 0x7f080452;
+
+        public static int ic_scifi_flash = 0x7f080453;
+
+        public static int ic_setting = 0x7f080454;
+
+        public static int img_ads_gun_1 = 0x7f080455;
+
+        public static int img_ads_gun_2 = 0x7f080456;
+
+        public static int img_ads_gun_3 = 0x7f080457;
+
+        public static int img_ads_gun_4 = 0x7f080458;
+
+        public static int img_ads_gun_5 = 0x7f080459;
+
+        public static int j3 = 0x7f08045a;
+
+        public static int l3 = 0x7f08045b;
+
+        public static int n3 = 0x7f08045c;
+
+        public static int o3 = 0x7f08045d;
+
+        public static int q3 = 0x7f08045e;
+
+        public static int r3 = 0x7f08045f;
+
+        public static int s3 = 0x7f080460;
+
+        public static int t3 = 0x7f080461;
+
+        public static int v3 = 0x7f080462;
+
+        public static int x3 = 0x7f080463;
+
+        public static int z3 = 0x7f080464;
     }
 
     public static final class font {
@@ -1376,6 +1498,374 @@ public final class R {
         public static int G2 = 0x7f0a03d3;
 
         public static int h4 = 0x7f0a03d4;
+
+        public static int A = 0x7f0a03d5;
+
+        public static int A1 = 0x7f0a03d6;
+
+        public static int B = 0x7f0a03d7;
+
+        public static int B1 = 0x7f0a03d8;
+
+        public static int C = 0x7f0a03d9;
+
+        public static int C0 = 0x7f0a03da;
+
+        public static int C1 = 0x7f0a03db;
+
+        public static int D = 0x7f0a03dc;
+
+        public static int D1 = 0x7f0a03dd;
+
+        public static int E = 0x7f0a03de;
+
+        public static int E0 = 0x7f0a03df;
+
+        public static int F = 0x7f0a03e0;
+
+        public static int F0 = 0x7f0a03e1;
+
+        public static int F1 = 0x7f0a03e2;
+
+        public static int G0 = 0x7f0a03e3;
+
+        public static int G1 = 0x7f0a03e4;
+
+        public static int H = 0x7f0a03e5;
+
+        public static int H0 = 0x7f0a03e6;
+
+        public static int H1 = 0x7f0a03e7;
+
+        public static int I0 = 0x7f0a03e8;
+
+        public static int I1 = 0x7f0a03e9;
+
+        public static int K = 0x7f0a03ea;
+
+        public static int K1 = 0x7f0a03eb;
+
+        public static int L = 0x7f0a03ec;
+
+        public static int L1 = 0x7f0a03ed;
+
+        public static int M = 0x7f0a03ee;
+
+        public static int M1 = 0x7f0a03ef;
+
+        public static int N = 0x7f0a03f0;
+
+        public static int O = 0x7f0a03f1;
+
+        public static int O0 = 0x7f0a03f2;
+
+        public static int P = 0x7f0a03f3;
+
+        public static int Q = 0x7f0a03f4;
+
+        public static int Q1 = 0x7f0a03f5;
+
+        public static int R = 0x7f0a03f6;
+
+        public static int R0 = 0x7f0a03f7;
+
+        public static int R1 = 0x7f0a03f8;
+
+        public static int S = 0x7f0a03f9;
+
+        public static int S1 = 0x7f0a03fa;
+
+        public static int T = 0x7f0a03fb;
+
+        public static int T0 = 0x7f0a03fc;
+
+        public static int U = 0x7f0a03fd;
+
+        public static int U0 = 0x7f0a03fe;
+
+        public static int U1 = 0x7f0a03ff;
+
+        public static int V = 0x7f0a0400;
+
+        public static int V1 = 0x7f0a0401;
+
+        public static int W = 0x7f0a0402;
+
+        public static int W0 = 0x7f0a0403;
+
+        public static int W1 = 0x7f0a0404;
+
+        public static int X = 0x7f0a0405;
+
+        public static int X0 = 0x7f0a0406;
+
+        public static int X1 = 0x7f0a0407;
+
+        public static int Y0 = 0x7f0a0408;
+
+        public static int Y1 = 0x7f0a0409;
+
+        public static int Z = 0x7f0a040a;
+
+        public static int Z0 = 0x7f0a040b;
+
+        public static int a = 0x7f0a040c;
+
+        public static int a1 = 0x7f0a040d;
+
+        public static int a2 = 0x7f0a040e;
+
+        public static int ad_app_icon = 0x7f0a040f;
+
+        public static int ad_banner = 0x7f0a0410;
+
+        public static int ad_body = 0x7f0a0411;
+
+        public static int ad_call_to_action = 0x7f0a0412;
+
+        public static int ad_headline = 0x7f0a0413;
+
+        public static int ad_media = 0x7f0a0414;
+
+        public static int b = 0x7f0a0415;
+
+        public static int b0 = 0x7f0a0416;
+
+        public static int b1 = 0x7f0a0417;
+
+        public static int b2 = 0x7f0a0418;
+
+        public static int back_icon = 0x7f0a0419;
+
+        public static int badge = 0x7f0a041a;
+
+        public static int body_text = 0x7f0a041b;
+
+        public static int c = 0x7f0a041c;
+
+        public static int c0 = 0x7f0a041d;
+
+        public static int c1 = 0x7f0a041e;
+
+        public static int caption_four = 0x7f0a041f;
+
+        public static int caption_one = 0x7f0a0420;
+
+        public static int close_icon = 0x7f0a0421;
+
+        public static int container = 0x7f0a0422;
+
+        public static int container_three = 0x7f0a0423;
+
+        public static int container_two = 0x7f0a0424;
+
+        public static int d = 0x7f0a0425;
+
+        public static int d0 = 0x7f0a0426;
+
+        public static int d1 = 0x7f0a0427;
+
+        public static int d2 = 0x7f0a0428;
+
+        public static int description_text = 0x7f0a0429;
+
+        public static int dialogContainer = 0x7f0a042a;
+
+        public static int dialog_container = 0x7f0a042b;
+
+        public static int dismiss_icon = 0x7f0a042c;
+
+        public static int e = 0x7f0a042d;
+
+        public static int e0 = 0x7f0a042e;
+
+        public static int e1 = 0x7f0a042f;
+
+        public static int e2 = 0x7f0a0430;
+
+        public static int empty_ads_text = 0x7f0a0431;
+
+        public static int empty_ads_view = 0x7f0a0432;
+
+        public static int f0 = 0x7f0a0433;
+
+        public static int f1 = 0x7f0a0434;
+
+        public static int f2 = 0x7f0a0435;
+
+        public static int favorite_icon = 0x7f0a0436;
+
+        public static int fragment_container = 0x7f0a0437;
+
+        public static int g = 0x7f0a0438;
+
+        public static int g0 = 0x7f0a0439;
+
+        public static int g1 = 0x7f0a043a;
+
+        public static int g2 = 0x7f0a043b;
+
+        public static int h = 0x7f0a043c;
+
+        public static int h0 = 0x7f0a043d;
+
+        public static int h1 = 0x7f0a043e;
+
+        public static int h2 = 0x7f0a043f;
+
+        public static int header_text = 0x7f0a0440;
+
+        public static int i = 0x7f0a0441;
+
+        public static int i1 = 0x7f0a0442;
+
+        public static int icon = 0x7f0a0443;
+
+        public static int info_icon = 0x7f0a0444;
+
+        public static int j = 0x7f0a0445;
+
+        public static int j1 = 0x7f0a0446;
+
+        public static int k1 = 0x7f0a0447;
+
+        public static int k2 = 0x7f0a0448;
+
+        public static int l = 0x7f0a0449;
+
+        public static int l1 = 0x7f0a044a;
+
+        public static int label_one = 0x7f0a044b;
+
+        public static int label_two = 0x7f0a044c;
+
+        public static int left_frame = 0x7f0a044d;
+
+        public static int loading_animation = 0x7f0a044e;
+
+        public static int m = 0x7f0a044f;
+
+        public static int m1 = 0x7f0a0450;
+
+        public static int m2 = 0x7f0a0451;
+
+        public static int mainContainer = 0x7f0a0452;
+
+        public static int main_container = 0x7f0a0453;
+
+        public static int message_text = 0x7f0a0454;
+
+        public static int n = 0x7f0a0455;
+
+        public static int n1 = 0x7f0a0456;
+
+        public static int native_ad_content = 0x7f0a0457;
+
+        public static int native_ad_view = 0x7f0a0458;
+
+        public static int o = 0x7f0a0459;
+
+        public static int o2 = 0x7f0a045a;
+
+        public static int p = 0x7f0a045b;
+
+        public static int p2 = 0x7f0a045c;
+
+        public static int photo_image = 0x7f0a045d;
+
+        public static int q = 0x7f0a045e;
+
+        public static int q0 = 0x7f0a045f;
+
+        public static int q2 = 0x7f0a0460;
+
+        public static int r = 0x7f0a0461;
+
+        public static int r0 = 0x7f0a0462;
+
+        public static int r1 = 0x7f0a0463;
+
+        public static int right_frame = 0x7f0a0464;
+
+        public static int row_four = 0x7f0a0465;
+
+        public static int row_one = 0x7f0a0466;
+
+        public static int row_three = 0x7f0a0467;
+
+        public static int row_two = 0x7f0a0468;
+
+        public static int s = 0x7f0a0469;
+
+        public static int s0 = 0x7f0a046a;
+
+        public static int s1 = 0x7f0a046b;
+
+        public static int share_icon = 0x7f0a046c;
+
+        public static int subtitle_text = 0x7f0a046d;
+
+        public static int switch_one = 0x7f0a046e;
+
+        public static int switch_three = 0x7f0a046f;
+
+        public static int switch_two = 0x7f0a0470;
+
+        public static int t = 0x7f0a0471;
+
+        public static int t0 = 0x7f0a0472;
+
+        public static int t1 = 0x7f0a0473;
+
+        public static int title_text = 0x7f0a0474;
+
+        public static int u = 0x7f0a0475;
+
+        public static int u1 = 0x7f0a0476;
+
+        public static int v = 0x7f0a0477;
+
+        public static int v0 = 0x7f0a0478;
+
+        public static int v1 = 0x7f0a0479;
+
+        public static int value_four = 0x7f0a047a;
+
+        public static int value_one = 0x7f0a047b;
+
+        public static int value_three = 0x7f0a047c;
+
+        public static int value_two = 0x7f0a047d;
+
+        public static int w = 0x7f0a047e;
+
+        public static int w1 = 0x7f0a047f;
+
+        public static int x = 0x7f0a0480;
+
+        public static int x0 = 0x7f0a0481;
+
+        public static int x1 = 0x7f0a0482;
+
+        public static int y = 0x7f0a0483;
+
+        public static int y1 = 0x7f0a0484;
+
+        public static int z = 0x7f0a0485;
+
+        public static int z0 = 0x7f0a0486;
+
+        public static int z1 = 0x7f0a0487;
+
+        public static int btn_view_all = 0x7f0a0488;
+
+        public static int iv_stun_gun = 0x7f0a0489;
+
+        public static int ani_light = 0x7f0a048a;
+
+        public static int progress_bar = 0x7f0a048b;
+
+        public static int like_banner = 0x7f0a048c;
     }
 
     public static final class layout {
@@ -1473,6 +1963,84 @@ public final class R {
         public static int d0 = 0x7f0d00f6;
 
         public static int e0 = 0x7f0d00f7;
+
+        public static int A = 0x7f0d00f8;
+
+        public static int F = 0x7f0d00f9;
+
+        public static int G = 0x7f0d00fa;
+
+        public static int H = 0x7f0d00fb;
+
+        public static int I = 0x7f0d00fc;
+
+        public static int J = 0x7f0d00fd;
+
+        public static int K = 0x7f0d00fe;
+
+        public static int L = 0x7f0d00ff;
+
+        public static int M = 0x7f0d0100;
+
+        public static int activity_main = 0x7f0d0101;
+
+        public static int dialog_ads_gun = 0x7f0d0102;
+
+        public static int dialog_gun_detail = 0x7f0d0103;
+
+        public static int dialog_loading_ads = 0x7f0d0104;
+
+        public static int dialog_progress = 0x7f0d0105;
+
+        public static int dialog_rate = 0x7f0d0106;
+
+        public static int g = 0x7f0d0107;
+
+        public static int h = 0x7f0d0108;
+
+        public static int i = 0x7f0d0109;
+
+        public static int j = 0x7f0d010a;
+
+        public static int k = 0x7f0d010b;
+
+        public static int l = 0x7f0d010c;
+
+        public static int layout_native_big = 0x7f0d010d;
+
+        public static int m = 0x7f0d010e;
+
+        public static int n = 0x7f0d010f;
+
+        public static int o = 0x7f0d0110;
+
+        public static int p = 0x7f0d0111;
+
+        public static int q = 0x7f0d0112;
+
+        public static int r = 0x7f0d0113;
+
+        public static int s = 0x7f0d0114;
+
+        public static int t = 0x7f0d0115;
+
+        public static int u = 0x7f0d0116;
+
+        public static int v = 0x7f0d0117;
+
+        public static int w = 0x7f0d0118;
+
+        public static int x = 0x7f0d0119;
+
+        public static int y = 0x7f0d011a;
+
+        public static int z = 0x7f0d011b;
+
+        public static int layout_title = 0x7f0d011c;
+
+        public static int layout_native_ads_loading = 0x7f0d011d;
+
+        public static int layout_stun_gun = 0x7f0d011e;
     }
 
     public static final class mipmap {
@@ -1537,6 +2105,54 @@ public final class R {
         public static int raw_020 = 0x7f120020;
 
         public static int a = 0x7f120021;
+
+        public static int b = 0x7f120022;
+
+        public static int d = 0x7f120023;
+
+        public static int g = 0x7f120024;
+
+        public static int h = 0x7f120025;
+
+        public static int i = 0x7f120026;
+
+        public static int j = 0x7f120027;
+
+        public static int k = 0x7f120028;
+
+        public static int l = 0x7f120029;
+
+        public static int m = 0x7f12002a;
+
+        public static int n = 0x7f12002b;
+
+        public static int q = 0x7f12002c;
+
+        public static int r = 0x7f12002d;
+
+        public static int s = 0x7f12002e;
+
+        public static int sound_empty_magazine = 0x7f12002f;
+
+        public static int sound_flip = 0x7f120030;
+
+        public static int sound_gun_default = 0x7f120031;
+
+        public static int sound_reload = 0x7f120032;
+
+        public static int sound_reset = 0x7f120033;
+
+        public static int sound_scifi_default = 0x7f120034;
+
+        public static int t = 0x7f120035;
+
+        public static int u = 0x7f120036;
+
+        public static int v = 0x7f120037;
+
+        public static int w = 0x7f120038;
+
+        public static int y = 0x7f120039;
     }
 
     public static final class string {
@@ -1742,6 +2358,94 @@ public final class R {
         public static int v2 = 0x7f130275;
 
         public static int q0 = 0x7f130276;
+
+        public static int A = 0x7f130277;
+
+        public static int B = 0x7f130278;
+
+        public static int C0 = 0x7f130279;
+
+        public static int D = 0x7f13027a;
+
+        public static int E = 0x7f13027b;
+
+        public static int F0 = 0x7f13027c;
+
+        public static int I = 0x7f13027d;
+
+        public static int N = 0x7f13027e;
+
+        public static int R0 = 0x7f13027f;
+
+        public static int T = 0x7f130280;
+
+        public static int W = 0x7f130281;
+
+        public static int a = 0x7f130282;
+
+        public static int a0 = 0x7f130283;
+
+        public static int added_to_favourite = 0x7f130284;
+
+        public static int adjust_app_token = 0x7f130285;
+
+        public static int app_open_ad_id = 0x7f130286;
+
+        public static int app_open_ad_unit_id = 0x7f130287;
+
+        public static int banner_ad_id = 0x7f130288;
+
+        public static int banner_ad_unit_id = 0x7f130289;
+
+        public static int change_background = 0x7f13028a;
+
+        public static int e0 = 0x7f13028b;
+
+        public static int g0 = 0x7f13028c;
+
+        public static int h0 = 0x7f13028d;
+
+        public static int interstitial_ad_id = 0x7f13028e;
+
+        public static int interstitial_ad_unit_id = 0x7f13028f;
+
+        public static int j0 = 0x7f130290;
+
+        public static int language = 0x7f130291;
+
+        public static int m0 = 0x7f130292;
+
+        public static int native_ad_id = 0x7f130293;
+
+        public static int native_ad_unit_id = 0x7f130294;
+
+        public static int native_language = 0x7f130295;
+
+        public static int p = 0x7f130296;
+
+        public static int removed_from_favourite = 0x7f130297;
+
+        public static int rewarded_ad_id = 0x7f130298;
+
+        public static int rewarded_ad_unit_id = 0x7f130299;
+
+        public static int s0 = 0x7f13029a;
+
+        public static int setting = 0x7f13029b;
+
+        public static int t0 = 0x7f13029c;
+
+        public static int title_bomb = 0x7f13029d;
+
+        public static int title_gun = 0x7f13029e;
+
+        public static int title_main = 0x7f13029f;
+
+        public static int title_scifi_gun = 0x7f1302a0;
+
+        public static int title_weapon_chest = 0x7f1302a1;
+
+        public static int u0 = 0x7f1302a2;
     }
 
     public static final class style {
@@ -1767,5 +2471,7 @@ public final class R {
         public static int xml_001 = 0x7f160001;
 
         public static int xml_005 = 0x7f160005;
+
+        public static int remote_config_defaults = 0x7f160006;
     }
 }

@@ -1,5 +1,6 @@
 package com.alroren.entertainment.gun.simulator.ads
 
+import com.alroren.entertainment.gun.ext.isNativeAdAllowed
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
@@ -89,16 +90,16 @@ class NativeAdHelper(
         @JvmStatic
         fun showAd(context: Activity?, adViewCurrent: NativeAdView, isHaveMediaView: Boolean = true, listener: OnNativeAdListener? = null, showTextEmptyAds: Boolean = false) {
             // A null activity or removed ads both fall back to the empty state instead of binding.
-            if (context == null || NativeAdHolder.isAdRemoved()) {
+            if (context == null || !NativeAdHolder.isNativeAdAllowed()) {
                 showEmptyAd(adViewCurrent, showTextEmptyAds, listener)
                 return
             }
-            bindNativeAd(context, NativeAdHolder.getActivityNativeAd(context), adViewCurrent, isHaveMediaView, listener, false)
+            bindNativeAd(context, NativeAdHolder.getNativeAdFromActivity(context), adViewCurrent, isHaveMediaView, listener, false)
         }
 
         @JvmStatic
         fun showAdInContext(context: Context?, adViewCurrent: NativeAdView, isHaveMediaView: Boolean = true, listener: OnNativeAdListener? = null, showTextEmptyAds: Boolean = false) {
-            if (context == null || NativeAdHolder.isAdRemoved()) {
+            if (context == null || !NativeAdHolder.isNativeAdAllowed()) {
                 showEmptyAd(adViewCurrent, showTextEmptyAds, listener)
                 return
             }

@@ -46,11 +46,11 @@ object FavouritePreUtils {
         val favouriteModels = mutableListOf<BaseModel>()
         // Any unrecognised id falls back to the bomb items.
         val items = when(id) {
-            "gun" -> GunUtils.getGunModelItems()
-            "taser_gun" -> GunUtils.getStunGunItems()
-            "sci_fi_gun" -> GunUtils.getScifiGunItems()
-            "light_saber" -> GunUtils.getPhotonLightItems()
-            else -> GunUtils.getBombItems()
+            "gun" -> GunUtils.gunModelItems
+            "taser_gun" -> GunUtils.stunGunItems
+            "sci_fi_gun" -> GunUtils.scifiGunItems
+            "light_saber" -> GunUtils.photonLightItems
+            else -> GunUtils.bombItems
         }
         val favouriteIds = getFavouriteIds(context)
         // Keys are stored as "<type>_<modelId>". For example, with id "gun" the key "gun_12"

@@ -31,7 +31,7 @@ class FlashUtils private constructor() {
         handler = Handler(Looper.getMainLooper())
         // The torch turns on only if the flash switch is enabled, but the off-step after 2000 ms
         // always runs.
-        turnTorchOn(context, SharePreferencesUtils.getKeyCheckSwitchFlash())
+        turnTorchOn(context, SharePreferencesUtils.isKeyCheckSwitchFlash())
         handler?.postDelayed({ turnTorchOff(context) }, 2000)
     }
 
@@ -59,6 +59,19 @@ class FlashUtils private constructor() {
         @JvmStatic
         fun getInstance(): FlashUtils {
             return Holder.flashUtils
+        }
+
+        /**
+         * The strobe and the two-second flash, only when the torch is allowed.
+         */
+        @JvmStatic
+        fun startFlashLoop(context: Context?, useFlash: Boolean) {
+            if (useFlash) getInstance().startFlashLoop(context)
+        }
+
+        @JvmStatic
+        fun startTimedFlash(context: Context?, useFlash: Boolean) {
+            if (useFlash) getInstance().startTimedFlash(context)
         }
 
         @JvmStatic

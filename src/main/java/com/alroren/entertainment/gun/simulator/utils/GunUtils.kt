@@ -2,12 +2,12 @@ package com.alroren.entertainment.gun.simulator.utils
 
 import android.content.Context
 import com.alroren.core.utils.RemoteConfigHelper
-import com.alroren.entertainment.gun.ext.bombJson
-import com.alroren.entertainment.gun.ext.featureJson
-import com.alroren.entertainment.gun.ext.gunJson
-import com.alroren.entertainment.gun.ext.photonJson
-import com.alroren.entertainment.gun.ext.scifiGunJson
-import com.alroren.entertainment.gun.ext.stunGunJson
+import com.alroren.entertainment.gun.ext.getTopBombs
+import com.alroren.entertainment.gun.ext.getFeaturePositions
+import com.alroren.entertainment.gun.ext.getTopGuns
+import com.alroren.entertainment.gun.ext.getTopLightSabers
+import com.alroren.entertainment.gun.ext.getTopSciFiGuns
+import com.alroren.entertainment.gun.ext.getTopStunGuns
 import com.alroren.entertainment.gun.simulator.model.BaseModel
 import com.alroren.entertainment.gun.simulator.model.BombModel
 import com.alroren.entertainment.gun.simulator.model.FeatureModel
@@ -66,27 +66,27 @@ class GunUtils {
                 val result = when(model){
                     is GunModelItem -> {
                         listAll.addAll(gunModelItems)
-                        RemoteConfigHelper.gunJson()
+                        RemoteConfigHelper.getTopGuns()
                     }
                     is ScifiGunModel -> {
                         listAll.addAll(scifiGunItems)
-                        RemoteConfigHelper.scifiGunJson()
+                        RemoteConfigHelper.getTopSciFiGuns()
                     }
                     is BombModel -> {
                         listAll.addAll(bombItems)
-                        RemoteConfigHelper.bombJson()
+                        RemoteConfigHelper.getTopBombs()
                     }
                     is PhotonLightModel -> {
                         listAll.addAll(photonLightItems)
-                        RemoteConfigHelper.photonJson()
+                        RemoteConfigHelper.getTopLightSabers()
                     }
                     is StunGunModel -> {
                         listAll.addAll(stunGunItems)
-                        RemoteConfigHelper.stunGunJson()
+                        RemoteConfigHelper.getTopStunGuns()
                     }
                     else -> {
                         listAll.addAll(gunModelItems)
-                        RemoteConfigHelper.gunJson()
+                        RemoteConfigHelper.getTopGuns()
                     }
                 }
 
@@ -111,7 +111,7 @@ class GunUtils {
          * sorted by rank, or with an empty list when the remote value is missing or malformed.
          */
         fun handlePositionFeature(cb: (ArrayList<FeatureModel>) -> Unit){
-            val raw = RemoteConfigHelper.featureJson()
+            val raw = RemoteConfigHelper.getFeaturePositions()
             val list = ArrayList<FeatureModel>()
 
             try {

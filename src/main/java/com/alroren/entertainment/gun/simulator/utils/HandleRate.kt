@@ -9,8 +9,8 @@ class HandleRate {
         @JvmStatic
         fun showRateIfNeeded(cbShowRate: () -> Unit) {
             // The first launch never shows the prompt; it only clears the first-open flag.
-            if (SharePreferencesUtils.getIsFirstOpen()) {
-                SharePreferencesUtils.setIsFirstOpen(false)
+            if (SharePreferencesUtils.isFirstOpen()) {
+                SharePreferencesUtils.setFirstOpen(false)
                 return
             }
             when (SharePreferencesUtils.getTypeRemindRate()) {

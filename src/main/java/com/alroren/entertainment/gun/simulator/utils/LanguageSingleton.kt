@@ -14,10 +14,10 @@ class LanguageSingleton private constructor(){
     fun loadLanguage(cb: () -> Unit) {
         // If the saved code matches and models are loaded, the callback runs now, yet the reload
         // below still runs and calls it a second time.
-        if (languageCode == SharePreferencesUtils.d() && languageModels.isNotEmpty()) {
+        if (languageCode == SharePreferencesUtils.getLanguage() && languageModels.isNotEmpty()) {
             cb.invoke()
         }
-        languageCode = SharePreferencesUtils.d()
+        languageCode = SharePreferencesUtils.getLanguage()
         CoroutineScope(Dispatchers.IO).launch {
             try {
                 // The list is cleared and refilled on an IO thread while other threads may read

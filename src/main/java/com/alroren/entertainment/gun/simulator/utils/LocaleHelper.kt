@@ -14,17 +14,17 @@ object LocaleHelper {
     const val defaultLanguage: String = "en"
 
     fun applySavedLocale(context: Context): Context {
-        SharePreferencesUtils.h(context)
+        SharePreferencesUtils.init(context)
         val lang = when {
             // When the remote flag is off, the saved language is overwritten with English on every
             // call.
             !RemoteConfigHelper.isRemoteFlagEnabled() -> {
-                SharePreferencesUtils.n(defaultLanguage)
+                SharePreferencesUtils.setLanguage(defaultLanguage)
                 defaultLanguage
             }
 
             // A language saved before wins over the system locale.
-            SharePreferencesUtils.e() -> SharePreferencesUtils.d()
+            SharePreferencesUtils.isLanguageDone() -> SharePreferencesUtils.getLanguage()
             else -> {
                 try {
                     val currentLang = Locale.getDefault().language
@@ -32,10 +32,10 @@ object LocaleHelper {
                     // First launch: adopt the device language only if supported, otherwise fall
                     // back to English; either way it is saved.
                     if (LanguageUtil.getLanguages().contains(currentLang)) {
-                        SharePreferencesUtils.n(currentLang)
+                        SharePreferencesUtils.setLanguage(currentLang)
                         currentLang
                     } else {
-                        SharePreferencesUtils.n(defaultLanguage)
+                        SharePreferencesUtils.setLanguage(defaultLanguage)
                         defaultLanguage
                     }
                 } catch (_: Exception) {

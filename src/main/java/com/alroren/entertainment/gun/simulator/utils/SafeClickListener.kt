@@ -6,7 +6,7 @@ class SafeClickListener(val onSafeClickListener: (view: View) -> Unit) :
     View.OnClickListener {
     override fun onClick(view: View) {
         // Runs before the handler so a second quick tap is blocked.
-        view.preventDoubleClick()
+        view.disableViewTemporarily()
         onSafeClickListener(view)
     }
 }

@@ -23,8 +23,7 @@ import com.alroren.entertainment.gun.simulator.ui.adapter.LanguageAdapter
 import com.alroren.entertainment.gun.simulator.utils.AdsCallbackSingleton
 import com.alroren.entertainment.gun.simulator.utils.LanguageSingleton
 import com.alroren.entertainment.gun.simulator.utils.SharePreferencesUtils
-import com.alroren.entertainment.gun.simulator.utils.gone
-import com.alroren.entertainment.gun.simulator.utils.hide
+import com.alroren.entertainment.gun.simulator.utils.hideView
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError
 
@@ -40,12 +39,12 @@ class LanguageActivity() : BaseActivity<FragmentLanguageBinding>() {
      * Read once here and again in initView; until Done is tapped this holds only the pending
      * choice, not the saved one.
      */
-    private var selectedLanguageCode = SharePreferencesUtils.getLanguageCode()
+    private var selectedLanguageCode = SharePreferencesUtils.getLanguage()
     private val allLanguages = ArrayList<LanguageModel>()
     private val languageAdapter by lazy {
         LanguageAdapter(filteredLanguages) { languageModel: LanguageModel ->
             performClickFeedback()
-            hideKeyboard(this, binding.edtSearch)
+            hideKeyboard(this, binding.editText)
             // The tap only changes the in-memory selection; it is written to preferences only when
             // Done is tapped.
             selectedLanguageCode = languageModel.languageCode
@@ -72,9 +71,9 @@ class LanguageActivity() : BaseActivity<FragmentLanguageBinding>() {
             // The empty-state text shows only when nothing matches, for example after searching
             // "zzz".
             if (filteredLanguages.isEmpty()) {
-                binding.textView.visibility = View.VISIBLE
+                binding.txtPick.visibility = View.VISIBLE
             } else {
-                binding.textView.visibility = View.INVISIBLE
+                binding.txtPick.visibility = View.INVISIBLE
             }
             languageAdapter.notifyDataSetChanged()
         }
@@ -93,7 +92,7 @@ class LanguageActivity() : BaseActivity<FragmentLanguageBinding>() {
      * If the saved code is not in the filtered list, indexOfFirst gives -1 and no scroll happens.
      */
     private fun scrollToSelectedLanguage() {
-        languageAdapter.setSelectedLanguage(selectedLanguageCode)
+        languageAdapter.selectedLanguageCode = selectedLanguageCode
         val index = filteredLanguages.indexOfFirst { it.languageCode == selectedLanguageCode }
         if (index in filteredLanguages.indices) {
             // Posting waits until the list has been laid out after notifyDataSetChanged, so the
@@ -128,7 +127,7 @@ class LanguageActivity() : BaseActivity<FragmentLanguageBinding>() {
     override fun initView() {
         // The ads flag arrives in an intent extra keyed by TAG and defaults to off when absent.
         adsEnabled = intent.getBooleanExtra(TAG, false)
-        selectedLanguageCode = SharePreferencesUtils.getLanguageCode()
+        selectedLanguageCode = SharePreferencesUtils.getLanguage()
         binding.recyclerView.adapter = languageAdapter
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
 
@@ -140,13 +139,13 @@ class LanguageActivity() : BaseActivity<FragmentLanguageBinding>() {
             scrollToSelectedLanguage()
         }
         binding.recyclerView.setOnTouchListener { v, event ->
-            hideKeyboard(this, binding.edtSearch)
+            hideKeyboard(this, binding.editText)
             // Returning false lets the touch go on to scroll the list after the keyboard is
             // hidden.
             false
         }
         val handler = Handler(Looper.getMainLooper())
-        binding.edtSearch.addTextChangedListener(object : TextWatcher {
+        binding.editText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -161,28 +160,28 @@ class LanguageActivity() : BaseActivity<FragmentLanguageBinding>() {
 
         if (adsEnabled) {
             NativeAdHelper.loadAd(
-                this, binding.nativeAdsBinding.adView, showIcon = false,
-                adUnitId = getString(com.alroren.entertainment.gun.simulator.R.string.native_language)
+                this, binding.layoutAds.nativeAdView,
+                idAds = getString(com.alroren.entertainment.gun.simulator.R.string.native_language)
             )
         } else {
-            binding.nativeAdsBinding.root.gone()
+            binding.layoutAds.root.hideView()
         }
 
-        binding.edtSearch.setOnKeyListener(View.OnKeyListener { v, keyCode, event ->
+        binding.editText.setOnKeyListener(View.OnKeyListener { v, keyCode, event ->
             if (event != null && event.action == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_ENTER) {
-                hideKeyboard(this, binding.edtSearch)
+                hideKeyboard(this, binding.editText)
                 // Consuming Enter stops it from reaching the field after the keyboard is closed.
                 return@OnKeyListener true
             }
             false
         })
 
-        binding.toolbarBinding.btnBack.hide()
+        binding.toolbar.backButton.hideView()
 
-        binding.toolbarBinding.tvTitle.setText(com.alroren.entertainment.gun.simulator.R.string.language)
-        binding.toolbarBinding.btnDone.setImageResource(com.alroren.entertainment.gun.simulator.R.drawable.ic_done)
-        binding.toolbarBinding.tvTitle.post {
-            binding.toolbarBinding.tvTitle.setGravity(Gravity.CENTER)
+        binding.toolbar.title.setText(com.alroren.entertainment.gun.simulator.R.string.language)
+        binding.toolbar.menuButton.setImageResource(com.alroren.entertainment.gun.simulator.R.drawable.ic_done)
+        binding.toolbar.title.post {
+            binding.toolbar.title.setGravity(Gravity.CENTER)
         }
     }
 
@@ -190,32 +189,32 @@ class LanguageActivity() : BaseActivity<FragmentLanguageBinding>() {
     override fun addEvent() {
 
 
-        binding.toolbarBinding.btnDone.setOnClickListener {
+        binding.toolbar.menuButton.setOnClickListener {
             performClickFeedback()
             // The choice is saved before MainActivity starts, so the new screen reads the updated
             // language code.
-            SharePreferencesUtils.setLanguageCode(selectedLanguageCode)
-            SharePreferencesUtils.setLanguageSelected()
+            SharePreferencesUtils.setLanguage(selectedLanguageCode)
+            SharePreferencesUtils.setLanguageDone()
             startActivity(Intent(this, MainActivity::class.java))
             if (RemoteConfigHelper.isInterLanguageEnabled()) {
                 // SHOWING is set before the ad is requested, so MainActivity defers its update or
                 // rating prompt until the ad callback.
-                AdsCallbackSingleton.getInstance().updateState(AdsCallbackSingleton.AdsState.SHOWING)
+                AdsCallbackSingleton.getInstance().setAdsState(AdsCallbackSingleton.AdsState.SHOWING)
                 UniversalAdFactory.showInterstitialWithInterval(
                     this, object : AdListener() {
                         override fun onAdClosed() {
                             super.onAdClosed()
-                            AdsCallbackSingleton.getInstance().onAdClosed()
+                            AdsCallbackSingleton.getInstance().notifyAdsDone()
                         }
 
                         // A failed load is reported as a close, so a screen waiting on the ad is
                         // still released.
                         override fun onAdFailedToLoad(p0: LoadAdError) {
                             super.onAdFailedToLoad(p0)
-                            AdsCallbackSingleton.getInstance().onAdClosed()
+                            AdsCallbackSingleton.getInstance().notifyAdsDone()
                         }
 
-                    }, coolDownMS = 0, isLoad = false
+                    }, interval = 0
                 )
             }
             // Finishing removes this screen, so Back from MainActivity does not return to it.

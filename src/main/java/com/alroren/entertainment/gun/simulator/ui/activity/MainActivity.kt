@@ -1,6 +1,7 @@
 package com.alroren.entertainment.gun.simulator.ui.activity
 
 import android.annotation.SuppressLint
+import com.alroren.core.utils.AdNetworkUtils
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import androidx.appcompat.app.AlertDialog
@@ -46,7 +47,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
     override fun onResume() {
         super.onResume()
-        GunUtils.onActivityResume(this)
+        AdNetworkUtils.resumeAdNetworks(this)
     }
 
     @SuppressLint("ClickableViewAccessibility")

@@ -35,11 +35,11 @@ class SplashActivity : BaseActivity<SplashFragmentBinding>() {
     }
 
     private fun initAds() {
-        BLibInitializer.INSTANCE.adBannerId = R.string.banner_ad_id
-        BLibInitializer.INSTANCE.adInterstitialId = R.string.interstitial_ad_id
-        BLibInitializer.INSTANCE.adRewardedId = R.string.rewarded_ad_id
-        BLibInitializer.INSTANCE.adNativeId = R.string.native_ad_id
-        BLibInitializer.INSTANCE.adAppOpenId = R.string.app_open_ad_id
+        BLibInitializer.instance.adBannerId = R.string.banner_ad_id
+        BLibInitializer.instance.adInterstitialId = R.string.interstitial_ad_id
+        BLibInitializer.instance.adRewardedId = R.string.rewarded_ad_id
+        BLibInitializer.instance.adNativeId = R.string.native_ad_id
+        BLibInitializer.instance.adAppOpenId = R.string.app_open_ad_id
 
         BLibInitializer.initBLib(
             this,
@@ -53,10 +53,10 @@ class SplashActivity : BaseActivity<SplashFragmentBinding>() {
 
     private fun initRemoteConfig() {
         BLibInitializer.initRemoteConfig(this, R.xml.remote_config_defaults) {
-            BLibInitializer.INSTANCE.interAdIntervalTime = RemoteConfigHelper.getAdInterval()
-            BLibInitializer.INSTANCE.forceAdIntervalTime = RemoteConfigHelper.getForceAdInterval()
-            BLibInitializer.INSTANCE.extraTimeToShowAd = RemoteConfigHelper.getExtraAdInterval()
-            BLibInitializer.INSTANCE.useCollapsibleBanner = RemoteConfigHelper.isUseCollapsibleBanner()
+            BLibInitializer.instance.interAdIntervalTime = RemoteConfigHelper.getAdInterval()
+            BLibInitializer.instance.forceAdIntervalTime = RemoteConfigHelper.getForceAdInterval()
+            BLibInitializer.instance.extraTimeToShowAd = RemoteConfigHelper.getExtraAdInterval()
+            BLibInitializer.instance.useCollapsibleBanner = RemoteConfigHelper.isUseCollapsibleBanner()
             BLog.logDebug("useCollapsibleBanner ${RemoteConfigHelper.isUseCollapsibleBanner()}")
         }
     }
@@ -85,14 +85,7 @@ class SplashActivity : BaseActivity<SplashFragmentBinding>() {
                     handleBInterstitialAdLoaded()
                 }
 
-                override fun onPlacementAdLoaded(
-                    bInterstitialAd: BInterstitialAd,
-                    placementId: String
-                ) {
-                    handleBInterstitialAdLoaded(bInterstitialAd)
-                }
-
-                override fun onAdManagerAdLoaded(
+                override fun onKotlinAdLoaded(
                     bInterstitialAd: BInterstitialAd,
                     adManagerInterstitialAd: AdManagerInterstitialAd
                 ) {

@@ -11,7 +11,7 @@ import com.alroren.entertainment.gun.simulator.model.BaseModel
 import com.alroren.entertainment.gun.simulator.model.PhotonLightModel
 import com.alroren.entertainment.gun.simulator.model.TitleModel
 import com.alroren.entertainment.gun.simulator.utils.hideView
-import com.alroren.entertainment.gun.simulator.utils.loadGlideImage
+import com.alroren.entertainment.gun.simulator.utils.loadAssetImage
 import com.alroren.entertainment.gun.simulator.utils.setOnSafeClick
 import com.alroren.entertainment.gun.simulator.utils.showView
 
@@ -51,21 +51,21 @@ class AllWeaponAdapter(
 
             when (binding) {
                 is LayoutItemGunBinding -> {
-                    binding.ivPreview.loadGlideImage(binding.root.context, item.preview)
+                    binding.thumbnailImage.loadAssetImage(binding.root.context, item.preview)
                     binding.nameText.text = item.name
                     binding.nameText.isSelected = true
                     binding.nameText.requestFocus()
                     // Both branches are needed because a recycled holder may still show the
                     // previous item's label.
                     if (item.label.isNullOrEmpty()) {
-                        binding.bgLabel.hideView()
+                        binding.badgeImage.hideView()
                     } else {
-                        binding.bgLabel.showView()
+                        binding.badgeImage.showView()
                     }
                 }
 
                 is LayoutItemLightSaberBinding -> {
-                    binding.ivPreview.loadGlideImage(binding.root.context, item.preview)
+                    binding.handleImage.loadAssetImage(binding.root.context, item.preview)
                     binding.labelText.text = item.name
                 }
 

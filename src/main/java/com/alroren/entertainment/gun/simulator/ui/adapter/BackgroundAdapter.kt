@@ -39,12 +39,12 @@ class BackgroundAdapter(
             if (pos !in list.indices) return
 
             if (selectedPosition == pos) {
-                binding.ivChecked.showView()
+                binding.container.showView()
             } else {
-                binding.ivChecked.hideView()
+                binding.container.hideView()
             }
 
-            binding.ivPreview.setImageByResName(binding.root.context, list[pos].iPreview)
+            binding.backgroundImage.setImageByResName(binding.root.context, list[pos].iPreview)
         }
     }
 

@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alroren.entertainment.gun.simulator.R
 import com.alroren.entertainment.gun.simulator.databinding.ItemMainFeatureBinding
 import com.alroren.entertainment.gun.simulator.model.FeatureModel
-import com.alroren.entertainment.gun.simulator.utils.hide
-import com.alroren.entertainment.gun.simulator.utils.setOnSafeClickListener
+import com.alroren.entertainment.gun.simulator.utils.hideView
+import com.alroren.entertainment.gun.simulator.utils.setOnSafeClick
 
 /**
  * Shows one tile for each FeatureModel and passes the clicked model to onFeatureClick.
@@ -24,7 +24,7 @@ class FeatureAdapter(
          * row that is being removed reports -1, and the range check skips it.
          */
         init {
-            binding.root.setOnSafeClickListener {
+            binding.root.setOnSafeClick {
                 if (adapterPosition in 0..<features.size) {
                     onFeatureClick.invoke(features[adapterPosition])
                 }
@@ -39,7 +39,7 @@ class FeatureAdapter(
                 if (drawableRes != null) {
                     binding.featureImage.setImageResource(drawableRes)
                 } else {
-                    binding.root.hide()
+                    binding.root.hideView()
                 }
             }
         }

@@ -9,10 +9,10 @@ import com.alroren.entertainment.gun.simulator.databinding.LayoutItemGunBinding
 import com.alroren.entertainment.gun.simulator.databinding.NativeAdsSmallBinding
 import com.alroren.entertainment.gun.simulator.model.AdsModel
 import com.alroren.entertainment.gun.simulator.model.BaseModel
-import com.alroren.entertainment.gun.simulator.utils.hide
-import com.alroren.entertainment.gun.simulator.utils.loadImage
-import com.alroren.entertainment.gun.simulator.utils.setOnSafeClickListener
-import com.alroren.entertainment.gun.simulator.utils.show
+import com.alroren.entertainment.gun.simulator.utils.hideView
+import com.alroren.entertainment.gun.simulator.utils.loadAssetImage
+import com.alroren.entertainment.gun.simulator.utils.setOnSafeClick
+import com.alroren.entertainment.gun.simulator.utils.showView
 
 /**
  * Mixes gun items with AdsModel entries. onItemClick receives the adapter position, which counts
@@ -33,7 +33,7 @@ class GunAdapter(
 
     inner class ViewHolder(val binding: ViewBinding) : RecyclerView.ViewHolder(binding.root) {
         init {
-            binding.root.setOnSafeClickListener {
+            binding.root.setOnSafeClick {
                 // Ad rows are not clickable items, and a stale position of -1 is ignored.
                 if (adapterPosition in 0..<items.size && items[adapterPosition] !is AdsModel) {
                     onItemClick.invoke(adapterPosition)
@@ -50,16 +50,15 @@ class GunAdapter(
                     binding as NativeAdsSmallBinding
                     NativeAdHelper.showAdInContext(
                         context = binding.root.context,
-                        adContainer = binding.adView,
-                        isInterstitial = false,
-                        isGun = true
+                        adViewCurrent = binding.adView,
+                        isHaveMediaView = false
                     )
                 }
                 else -> {
                     binding as LayoutItemGunBinding
                     if (adapterPosition in 0..<items.size) {
                         with(items[adapterPosition]) {
-                            binding.ivPreview.loadImage(
+                            binding.thumbnailImage.loadAssetImage(
                                 binding.root.context,
                                 this.preview
                             )
@@ -71,9 +70,9 @@ class GunAdapter(
                             // A null or empty label hides the label background. Any other text
                             // shows it.
                             if (this.label.isNullOrEmpty()) {
-                                binding.bgLabel.hide()
+                                binding.badgeImage.hideView()
                             } else {
-                                binding.bgLabel.show()
+                                binding.badgeImage.showView()
                             }
                         }
                     }

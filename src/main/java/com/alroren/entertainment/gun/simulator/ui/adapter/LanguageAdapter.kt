@@ -47,10 +47,10 @@ class LanguageAdapter(
         fun bind(position: Int) {
             if (position in 0..<languages.size) {
                 val language = languages[position]
-                binding.tvLanguage.bindLanguageName(language)
+                binding.labelText.bindLanguageName(language)
                 // Capitalises only the first character, so "english" becomes "English" and the
                 // rest of the name is left as it is.
-                binding.tvLanguage.text = language.languageName.replaceFirstChar {
+                binding.labelText.text = language.languageName.replaceFirstChar {
                     if (it.isLowerCase()) it.titlecase() else it.toString()
                 }
                 binding.arrowImage.setImageResource(language.flagDrawable)

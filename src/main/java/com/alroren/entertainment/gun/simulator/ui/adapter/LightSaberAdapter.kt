@@ -9,8 +9,8 @@ import com.alroren.entertainment.gun.simulator.databinding.LayoutItemLightSaberB
 import com.alroren.entertainment.gun.simulator.databinding.NativeAdsSmallBinding
 import com.alroren.entertainment.gun.simulator.model.AdsModel
 import com.alroren.entertainment.gun.simulator.model.BaseModel
-import com.alroren.entertainment.gun.simulator.utils.loadImage
-import com.alroren.entertainment.gun.simulator.utils.setOnClick
+import com.alroren.entertainment.gun.simulator.utils.loadAssetImage
+import com.alroren.entertainment.gun.simulator.utils.setOnSafeClick
 
 /**
  * Shows a mixed list where AdsModel entries render as small native ads and all other BaseModel
@@ -24,7 +24,7 @@ class LightSaberAdapter(
     inner class ViewHolder(val binding: ViewBinding) : RecyclerView.ViewHolder(binding.root) {
 
         init {
-            binding.root.setOnClick {
+            binding.root.setOnSafeClick {
                 val position = adapterPosition
                 // adapterPosition is NO_POSITION (-1) while the holder is detached or its item is
                 // being removed, so the range check keeps a late click from indexing out of
@@ -32,7 +32,7 @@ class LightSaberAdapter(
                 if (position in items.indices) {
                     val item = items[position]
                     // Ad rows take no item clicks, so the ad view handles its own taps.
-                    if (item is AdsModel) return@setOnClick
+                    if (item is AdsModel) return@setOnSafeClick
                     onItemClick(items[position])
                 }
             }
@@ -45,14 +45,13 @@ class LightSaberAdapter(
                 // onCreateViewHolder inflates NativeAdsSmallBinding for it.
                 val binding = binding as NativeAdsSmallBinding
                 NativeAdHelper.showAdInContext(
-                    binding.rootLayout.context,
+                    binding.root.context,
                     binding.adView,
-                    false,
-                    commonNative = true
+                    false
                 )
             } else {
                 val binding = binding as LayoutItemLightSaberBinding
-                binding.ivPreview.loadImage(context = binding.rootLayout.context, model = item.preview)
+                binding.handleImage.loadAssetImage(binding.rootLayout.context, item.preview)
                 binding.labelText.text = item.name
             }
         }

@@ -12,7 +12,7 @@ import com.alroren.entertainment.gun.simulator.model.PhotonLightModel
 import com.alroren.entertainment.gun.simulator.utils.FlashUtils
 import com.alroren.entertainment.gun.simulator.utils.SharePreferencesUtils
 import com.alroren.entertainment.gun.simulator.utils.SoundPoolUtils
-import com.alroren.entertainment.gun.simulator.utils.drawImageFromUrl
+import com.alroren.entertainment.gun.simulator.utils.loadAssetImage
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -87,7 +87,7 @@ class GrowUpImageView : AppCompatImageView {
     }
 
     fun vibrate() {
-        if (SharePreferencesUtils.isVibrate()) {
+        if (SharePreferencesUtils.isKeyCheckSwitchVibrator()) {
             vibrator.vibrate(timeUse)
         }
 
@@ -164,8 +164,8 @@ class GrowUpImageView : AppCompatImageView {
         state = upState
         computeViewHeight()
         vibrate()
-        if (SharePreferencesUtils.isTurnOnFlash()) {
-            FlashUtils.getInstance().onOpenFlashLight(context)
+        if (SharePreferencesUtils.isKeyCheckSwitchFlash()) {
+            FlashUtils.turnTorchOn(context)
         }
         playSound()
         countDownTimer.start()
@@ -191,7 +191,7 @@ class GrowUpImageView : AppCompatImageView {
         // This only runs after a grow, so repeated calls do not replay the sound or repost the
         // shrink.
         if (state != upState) return
-        FlashUtils.getInstance().onCloseFlashLight(context)
+        FlashUtils.turnTorchOff(context)
         onStopPlaySound(haveSound)
         countDownTimer.cancel()
         vibrator.cancel()
@@ -236,9 +236,9 @@ class GrowUpImageView : AppCompatImageView {
     fun release() {
         player?.release()
         player = null
-        SoundPoolUtils.releaseSoundPool(soundPool)
+        SoundPoolUtils.release(soundPool)
         soundPool = null
-        FlashUtils.getInstance().onCloseFlashLight(context)
+        FlashUtils.turnTorchOff(context)
         vibrator.cancel()
         if (handler != null) {
             handler?.removeCallbacks(growUpRunnable)
@@ -249,7 +249,7 @@ class GrowUpImageView : AppCompatImageView {
     fun initView(model: PhotonLightModel, cbCharger: (max: Int) -> Unit, cbAnim: (show: Boolean) -> Unit) {
         // Only half of the model's time is used.
         timeUse = model.timeUse / 2
-        drawImageFromUrl(context,model.imageLight)
+        loadAssetImage(context, model.imageLight)
         this.listener = cbCharger
         this.onAnim = cbAnim
     }

@@ -7,7 +7,7 @@ import com.alroren.core.utils.FirebaseHelper
 import com.alroren.entertainment.gun.simulator.R
 import com.alroren.entertainment.gun.simulator.databinding.DialogAdsGunBinding
 import com.alroren.entertainment.gun.simulator.ui.fragment.BaseFragment
-import com.alroren.entertainment.gun.simulator.utils.setOnClick
+import com.alroren.entertainment.gun.simulator.utils.setOnSafeClick
 
 /**
  * Dialog-style fragment that promotes another app. Tapping the image or the submit button opens
@@ -23,9 +23,9 @@ class DialogDownloadGun: BaseFragment<DialogAdsGunBinding>() {
     }
 
     override fun initViews() {
-        binding.ivSubmit.setOnClick { downloadGun() }
-        binding.imageView.setOnClick { downloadGun() }
-        binding.root.setOnClick { popBackStack() }
+        binding.badge.setOnSafeClick { downloadGun() }
+        binding.icon.setOnSafeClick { downloadGun() }
+        binding.root.setOnSafeClick { popBackStack() }
     }
 
     override fun initData() {
@@ -39,7 +39,7 @@ class DialogDownloadGun: BaseFragment<DialogAdsGunBinding>() {
 
         // Picks one of the five images at random each time data is bound, so reopening may show a
         // different one.
-        binding.imageView.setImageResource(listGuns.random())
+        binding.icon.setImageResource(listGuns.random())
     }
 
     private fun downloadGun(){

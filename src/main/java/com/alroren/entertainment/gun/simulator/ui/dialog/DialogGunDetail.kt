@@ -15,9 +15,9 @@ import com.alroren.entertainment.gun.simulator.R
 import com.alroren.entertainment.gun.simulator.databinding.DialogGunDetailBinding
 import com.alroren.entertainment.gun.simulator.model.GunModelItem
 import com.alroren.entertainment.gun.simulator.ui.fragment.BaseFragment
-import com.alroren.entertainment.gun.simulator.utils.loadImage
-import com.alroren.entertainment.gun.simulator.utils.setOnClick
-import com.alroren.entertainment.gun.simulator.utils.show
+import com.alroren.entertainment.gun.simulator.utils.loadAssetImage
+import com.alroren.entertainment.gun.simulator.utils.setOnSafeClick
+import com.alroren.entertainment.gun.simulator.utils.showView
 import com.alroren.entertainment.gun.simulator.utils.SharePreferencesUtils
 
 /**
@@ -50,7 +50,7 @@ class DialogGunDetail: BaseFragment<DialogGunDetailBinding>() {
     }
 
     override fun initViews() {
-        binding.ivClose.setOnClick { 
+        binding.closeIcon.setOnSafeClick { 
             closeActivityOverlay(); 
             popBackStack()
         }
@@ -58,86 +58,86 @@ class DialogGunDetail: BaseFragment<DialogGunDetailBinding>() {
         // Switch listeners are attached only in settings mode, so the switches do nothing in the
         // other modes.
         if (dialogType == TYPE_SETTING) {
-            binding.swEffect.setOnCheckedChangeListener { buttonView, isChecked ->
+            binding.switchOne.setOnCheckedChangeListener { buttonView, isChecked ->
                 onEffectSwitchChanged(buttonView, isChecked)
             }
-            binding.swFlash.setOnCheckedChangeListener { buttonView, isChecked ->
+            binding.switchTwo.setOnCheckedChangeListener { buttonView, isChecked ->
                 onFlashSwitchChanged(buttonView, isChecked)
             }
-            binding.swVibrator.setOnCheckedChangeListener { buttonView, isChecked ->
+            binding.switchThree.setOnCheckedChangeListener { buttonView, isChecked ->
                 onVibratorSwitchChanged(buttonView, isChecked)
             }
         }
 
         // These three buttons are wired in every mode, not just settings.
-        binding.btnShare.setOnClickListener { onRateAppClick(it)  }
-        binding.btnRate.setOnClickListener { onRateSettingClick(it)  }
-        binding.btnPolicy.setOnClickListener { onPolicyClick(it)  }
+        binding.shareIcon.setOnClickListener { onRateAppClick(it)  }
+        binding.favoriteIcon.setOnClickListener { onRateSettingClick(it)  }
+        binding.infoIcon.setOnClickListener { onPolicyClick(it)  }
     }
 
     override fun initData() {
         when (dialogType) {
             TYPE_SETTING -> {
-                binding.tvTitle.text = getString(R.string.setting)
-                binding.ivGun.setImageResource(R.drawable.ic_setting)
-                binding.layoutSetting.visibility = View.VISIBLE
-                binding.swEffect.isChecked = SharePreferencesUtils.isEffectEnabled()
-                binding.swFlash.isChecked = SharePreferencesUtils.isFlashEnabled()
-                binding.swVibrator.isChecked = SharePreferencesUtils.isVibratorEnabled()
+                binding.titleText.text = getString(R.string.setting)
+                binding.photoImage.setImageResource(R.drawable.ic_setting)
+                binding.rowOne.visibility = View.VISIBLE
+                binding.switchOne.isChecked = SharePreferencesUtils.isKeyCheckSwitchEffect()
+                binding.switchTwo.isChecked = SharePreferencesUtils.isKeyCheckSwitchFlash()
+                binding.switchThree.isChecked = SharePreferencesUtils.isKeyCheckSwitchVibrator()
             }
             TYPE_CHANGE_BG -> {
-                binding.tvTitle.text = getString(R.string.change_background)
-                binding.tvChange.show()
-                binding.ivChange.show()
+                binding.titleText.text = getString(R.string.change_background)
+                binding.subtitleText.showView()
+                binding.backIcon.showView()
             }
             TYPE_DETAIL -> {
-                binding.layoutDetail.visibility = View.VISIBLE
+                binding.rowTwo.visibility = View.VISIBLE
                 // Without a gunItem, the detail layout is still shown but keeps the layout's
                 // default contents.
                 gunItem?.let { gun->
-                    binding.tvTitle.text = gun.name
-                    binding.tvInService.text = gun.in_service
-                    binding.tvPlace.text = gun.place
-                    binding.tvLength.text = gun.length
-                    binding.tvWeight.text = gun.weight
-                    binding.ivGun.loadImage(context, gun.image)
-                    binding.tvType.text = gun.type
+                    binding.titleText.text = gun.name
+                    binding.valueOne.text = gun.in_service
+                    binding.valueTwo.text = gun.place
+                    binding.valueThree.text = gun.length
+                    binding.valueFour.text = gun.weight
+                    binding.photoImage.loadAssetImage(context, gun.image)
+                    binding.labelOne.text = gun.type
                     // The reference-link row stays hidden when the link is empty. The click
                     // listener below is attached regardless.
                     if (gun.ref_link.isNotEmpty()) {
-                        binding.layoutRefLink.visibility = View.VISIBLE
+                        binding.rowThree.visibility = View.VISIBLE
                         val spannableString = SpannableString(gun.ref_link)
                         spannableString.setSpan(UnderlineSpan(), 0, spannableString.length, 0)
-                        binding.tvRefLink.text = spannableString
+                        binding.labelTwo.text = spannableString
                     }
 
-                    binding.tvRefLink.setOnClickListener { onRefLinkClick(gun, it) }
+                    binding.labelTwo.setOnClickListener { onRefLinkClick(gun, it) }
                     // A TextView must be selected for a marquee ellipsis to scroll.
-                    binding.tvTitle.isSelected = true
+                    binding.titleText.isSelected = true
                 }
             }
         }
-        binding.tvChange.isSelected = true
-        binding.tvDescription.isSelected = true
+        binding.subtitleText.isSelected = true
+        binding.headerText.isSelected = true
     }
 
     private fun onEffectSwitchChanged(buttonView: CompoundButton, isChecked: Boolean) {
         closeActivityOverlay()
         // Saves before invoking the callback, so a callback that reads preferences sees the new
         // value.
-        SharePreferencesUtils.setEffectEnabled(isChecked)
+        SharePreferencesUtils.setKeyCheckSwitchEffect(isChecked)
         settingCallback?.invoke("com.alroren.gun.simulator.KEY_CHECK_SWITCH_EFFECT", isChecked)
     }
 
     private fun onFlashSwitchChanged(buttonView: CompoundButton, isChecked: Boolean) {
         closeActivityOverlay()
-        SharePreferencesUtils.setFlashEnabled(isChecked)
+        SharePreferencesUtils.setKeyCheckSwitchFlash(isChecked)
         settingCallback?.invoke("com.alroren.gun.simulator.KEY_CHECK_SWITCH_FLASH", isChecked)
     }
 
     private fun onVibratorSwitchChanged(buttonView: CompoundButton, isChecked: Boolean) {
         closeActivityOverlay()
-        SharePreferencesUtils.setVibratorEnabled(isChecked)
+        SharePreferencesUtils.setKeyCheckSwitchVibrator(isChecked)
         settingCallback?.invoke("com.alroren.gun.simulator.KEY_CHECK_SWITCH_VIBRATOR", isChecked)
     }
 

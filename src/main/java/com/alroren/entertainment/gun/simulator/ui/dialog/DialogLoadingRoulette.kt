@@ -28,7 +28,7 @@ class DialogLoadingRoulette: BaseFragment<DialogLoadingAdsBinding>() {
     override fun initData() {
         // Finish now if the fragment is resumed, otherwise defer until it is
         handler.postDelayed({
-            if (isFragmentResumed.get()) {
+            if (isResumed.get()) {
                 onResumed()
             } else {
                 // If it is not resumed, the close is deferred to the next resume instead of

@@ -40,13 +40,13 @@ class DialogRandomRoulette : BaseFragment<DialogRouletteBinding>() {
                 // alternation stopped.
                 firstSelected = Random.nextBoolean()
                 refreshSelection()
-                binding.h.text = context?.getString(R.string.g0)
-                binding.f.text = context?.getString(R.string.I)
-                binding.h.setTextColor(Color.WHITE)
-                binding.b.setImageResource(R.drawable.D0)
+                binding.tvSpinTime.text = context?.getString(R.string.g0)
+                binding.tvSpinTimeValue.text = context?.getString(R.string.I)
+                binding.tvSpinTime.setTextColor(Color.WHITE)
+                binding.banner.setImageResource(R.drawable.D0)
                 handler.removeCallbacks(this)
                 // The spin audio is released before the result sound plays.
-                MediaUtils.instance.release()
+                MediaUtils.release()
                 if (firstSelected) {
                     playSound(firstSoundId)
                 } else {
@@ -54,7 +54,7 @@ class DialogRandomRoulette : BaseFragment<DialogRouletteBinding>() {
                 }
             } else {
                 // Integer division, so 4850 shows as 4 and anything under 1000 shows 0.
-                binding.h.text = "${context?.getString(R.string.g0)} (${remainingTime / 1000})"
+                binding.tvSpinTime.text = "${context?.getString(R.string.g0)} (${remainingTime / 1000})"
                 firstSelected = !firstSelected
                 refreshSelection()
                 remainingTime -= 150
@@ -73,18 +73,18 @@ class DialogRandomRoulette : BaseFragment<DialogRouletteBinding>() {
     override fun initData() {
         firstSoundId = soundPool?.load(context, R.raw.v, 1)
         secondSoundId = soundPool?.load(context, R.raw.w, 1)
-        MediaUtils.instance.prepareAsset(context, "sound/random_selection.mp3")
-        binding.h.text = "${context?.getString(R.string.g0)} (${remainingTime / 1000})"
+        MediaUtils.prepareAsset(context, "sound/random_selection.mp3")
+        binding.tvSpinTime.text = "${context?.getString(R.string.g0)} (${remainingTime / 1000})"
         // The first tick runs 250 ms after setup.
         handler.postDelayed(tickRunnable, 250)
-        binding.i.text =
+        binding.tvDescription.text =
             "${context?.getString(R.string.j0)} 1"
-        binding.j.text =
+        binding.tvNote.text =
             "${context?.getString(R.string.j0)} 2"
     }
 
     override fun initViews() {
-        binding.b.setOnClickListener {
+        binding.banner.setOnClickListener {
             onConfirmClick(it)
         }
     }
@@ -102,11 +102,11 @@ class DialogRandomRoulette : BaseFragment<DialogRouletteBinding>() {
 
     private fun refreshSelection() {
         if (firstSelected) {
-            binding.c.setImageResource(R.drawable.s3)
-            binding.d.setImageResource(R.drawable.t3)
+            binding.imgArrow.setImageResource(R.drawable.s3)
+            binding.imgWheel.setImageResource(R.drawable.t3)
         } else {
-            binding.d.setImageResource(R.drawable.s3)
-            binding.c.setImageResource(R.drawable.t3)
+            binding.imgWheel.setImageResource(R.drawable.s3)
+            binding.imgArrow.setImageResource(R.drawable.t3)
         }
     }
 
@@ -119,7 +119,7 @@ class DialogRandomRoulette : BaseFragment<DialogRouletteBinding>() {
     }
 
     override fun onDestroy() {
-        MediaUtils.instance.release()
+        MediaUtils.release()
         super.onDestroy()
     }
 
@@ -128,12 +128,12 @@ class DialogRandomRoulette : BaseFragment<DialogRouletteBinding>() {
         // Once the countdown ends, tickRunnable has already released the media, so it is restarted
         // only while remainingTime is positive.
         if (remainingTime > 0) {
-            MediaUtils.instance.start()
+            MediaUtils.start()
         }
     }
 
     override fun onPause() {
-        MediaUtils.instance.pauseIfPlaying()
+        MediaUtils.pauseIfPlaying()
         super.onPause()
     }
 }

@@ -42,7 +42,7 @@ class DialogRate : BaseFragment<DialogRateBinding>() {
         closeActivityOverlay()
         popBackStack()
         if (type == typeRate || type == typeRateInSetting) {
-            SharePreferencesUtils.instance.setTypeRemindRate(
+            SharePreferencesUtils.setTypeRemindRate(
                 HandleRate.remindThreeDayKey
             )
         }
@@ -64,7 +64,7 @@ class DialogRate : BaseFragment<DialogRateBinding>() {
                     }
                 } else {
                     // The flag is read, but the store listing opens either way
-                    RemoteConfigHelper.isInAppRating
+                    RemoteConfigHelper.isInAppRating()
                     BUtils.openOwnStoreListing(activity)
                 }
 
@@ -73,7 +73,7 @@ class DialogRate : BaseFragment<DialogRateBinding>() {
 
             popBackStack()
             // Set only after the store was offered, in either rate type.
-            SharePreferencesUtils.instance.setTypeRemindRate(
+            SharePreferencesUtils.setTypeRemindRate(
                 HandleRate.hideRateKey
             )
         }
@@ -89,10 +89,10 @@ class DialogRate : BaseFragment<DialogRateBinding>() {
     }
 
     override fun initViews() {
-        binding.c.setOnClickListener {
+        binding.containerOne.setOnClickListener {
             onPrimaryClick(it)
         }
-        binding.d.setOnClickListener {
+        binding.captionFour.setOnClickListener {
             onSecondaryClick(it)
         }
     }
@@ -100,19 +100,19 @@ class DialogRate : BaseFragment<DialogRateBinding>() {
     override fun initData() {
         when (type) {
             typeExit -> {
-                binding.f.showView()
+                binding.containerTwo.showView()
                 // Only typeExit overrides these texts. The rate types keep the layout text and
                 // only reveal g.
-                binding.l.text = getString(R.string.B)
-                binding.i.text = getString(R.string.a0)
-                binding.m.text = getString(R.string.R0)
+                binding.titleText.text = getString(R.string.B)
+                binding.bodyText.text = getString(R.string.a0)
+                binding.captionOne.text = getString(R.string.R0)
                 handler.post {
                     loadNativeAd()
                 }
             }
 
             typeRateInSetting, typeRate -> {
-                binding.g.showView()
+                binding.containerThree.showView()
             }
         }
     }
@@ -120,7 +120,7 @@ class DialogRate : BaseFragment<DialogRateBinding>() {
 
     private fun loadNativeAd() {
         NativeAdHelper.showAd(
-            activity, binding.h.h, false, null, true
+            activity, binding.adBanner.nativeAdView, false, null, true
         )
     }
 

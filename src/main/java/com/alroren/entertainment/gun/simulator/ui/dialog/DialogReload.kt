@@ -53,7 +53,7 @@ class DialogReload : BaseFragment<DialogReloadBinding>() {
     private fun onReloadClick(view: View) {
         FirebaseHelper.logEvent("clicked_$type")
         // Gated by remote config; for typeGun the call gets "dialog_reload_gun".
-        if (RemoteConfigHelper.isAdsOnReloadBtn) {
+        if (RemoteConfigHelper.isAdsOnReloadBtn()) {
             UniversalAdFactory.showInterstitial(activity, "dialog_$type")
         }
         // reloadCallback runs before the dialog is popped, whether or not an interstitial was
@@ -72,10 +72,10 @@ class DialogReload : BaseFragment<DialogReloadBinding>() {
     }
 
     override fun initViews() {
-        binding.b.setOnClickListener {
+        binding.bulletUpFallen.setOnClickListener {
             onCloseClick(it)
         }
-        binding.d.setOnClickListener {
+        binding.layoutOption.setOnClickListener {
             onReloadClick(it)
         }
     }
@@ -83,31 +83,31 @@ class DialogReload : BaseFragment<DialogReloadBinding>() {
     override fun initData() {
         when (type) {
             typeScifi, typeLight -> {
-                binding.h.text = getString(R.string.A)
-                binding.j.text = getString(R.string.m0)
+                binding.tvPleaseReload.text = getString(R.string.A)
+                binding.tvTotalBullet.text = getString(R.string.m0)
                 if (type == typeScifi) {
-                    binding.c.setImageResource(R.drawable.Y2)
+                    binding.bulletBig.setImageResource(R.drawable.Y2)
                 } else {
-                    binding.c.setImageResource(R.drawable.e3)
+                    binding.bulletBig.setImageResource(R.drawable.e3)
                 }
             }
 
             typeBomb -> {
-                binding.h.text = getString(R.string.e0)
+                binding.tvPleaseReload.text = getString(R.string.e0)
                 // With no bombPreview the image stays as the layout sets it.
                 bombPreview?.let {
-                    binding.c.loadResourceImage(context, it)
+                    binding.bulletBig.loadResourceImage(context, it)
                 }
             }
 
             // Same texts as typeScifi and typeLight, and the same image as typeLight.
             typeStunGun -> {
-                binding.h.text = getString(R.string.A)
-                binding.j.text = getString(R.string.m0)
-                binding.c.setImageResource(R.drawable.e3)
+                binding.tvPleaseReload.text = getString(R.string.A)
+                binding.tvTotalBullet.text = getString(R.string.m0)
+                binding.bulletBig.setImageResource(R.drawable.e3)
             }
         }
-        binding.g.isSelected = true
-        binding.j.isSelected = true
+        binding.tvReload.isSelected = true
+        binding.tvTotalBullet.isSelected = true
     }
 }

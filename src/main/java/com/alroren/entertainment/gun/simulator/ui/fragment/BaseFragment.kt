@@ -117,7 +117,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
 
     private fun onNextClick(view: View?) {
         if (!isAdded) return
-        if (SmartInterstitialAd.getInstance()
+        if (SmartInterstitialAd.instance
                 .isIntervalPassed() && RemoteConfigHelper.shouldShowAd()
         ) {
             // The progress overlay is shown before the interstitial and is dismissed only by the
@@ -137,8 +137,8 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
                         showGunDetailDialog()
                     }
                 },
-                callBackAdsClosed = { showMainMenu() },
-                timeOutFatory = {
+                cbDismissDialog = { showMainMenu() },
+                cbAdsShowing = {
                     showGunDetailDialog()
                 },
             )
@@ -196,7 +196,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
         popBackStack()
         // Goes through the Companion explicitly, which is the same singleton that getInstance()
         // returns in onNextClick.
-        if (SmartInterstitialAd.Companion.getInstance().isExtendedTimeout()) {
+        if (SmartInterstitialAd.Companion.instance.isExtendedTimeout()) {
             FirebaseHelper.logEvent("show_on_backpressed")
             UniversalAdFactory.showInterstitial(
                 activity,
@@ -221,7 +221,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
     }
 
     fun showRateDialog(type: String) {
-        HandleRate.requestRate {
+        HandleRate.showRateIfNeeded {
             addFragmentInActivity(
                 DialogRate.newInstance(type),
                 R.id.W0
@@ -260,7 +260,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
 
     fun stopSound(streamId: Int?) {
         streamId?.let { id ->
-            SoundPoolUtils.stop(soundPool, id)
+            SoundPoolUtils.stopStream(soundPool, id)
         }
     }
 
@@ -270,7 +270,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
     }
 
     fun closeActivityOverlay() {
-        (activity as? BaseActivity)?.closeOverlay()
+        (activity as? BaseActivity<*>)?.closeOverlay()
     }
 
     fun showMainMenu() {
@@ -286,7 +286,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
         mainContainer: Int,
         tag: String? = null
     ) {
-        (activity as? BaseActivity)?.addFragment(
+        (activity as? BaseActivity<*>)?.addFragment(
             fragment,
             mainContainer,
             tag = tag
@@ -303,7 +303,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
         showAds: Boolean = true,
         tag: String? =null,
     ) {
-        (activity as? BaseActivity)?.addFragment(
+        (activity as? BaseActivity<*>)?.addFragment(
             fragment,
             mainContainer,
             tag = tag,
@@ -317,7 +317,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
         fragment: Fragment,
         mainContainer: Int,
     ) {
-        (activity as? BaseActivity)?.addFragment(
+        (activity as? BaseActivity<*>)?.addFragment(
             fragment,
             mainContainer
         )

@@ -30,10 +30,10 @@ import com.alroren.entertainment.gun.simulator.ui.fragment.light.SelectLightSabe
 import com.alroren.entertainment.gun.simulator.ui.fragment.stungun.SelectStunGun
 import com.alroren.entertainment.gun.simulator.utils.GunUtils
 import com.alroren.entertainment.gun.simulator.utils.SharePreferencesUtils
-import com.alroren.entertainment.gun.simulator.utils.gone
-import com.alroren.entertainment.gun.simulator.utils.invisible
-import com.alroren.entertainment.gun.simulator.utils.onClick
-import com.alroren.entertainment.gun.simulator.utils.visible
+import com.alroren.entertainment.gun.simulator.utils.hideView
+import com.alroren.entertainment.gun.simulator.utils.makeInvisible
+import com.alroren.entertainment.gun.simulator.utils.setOnSafeClick
+import com.alroren.entertainment.gun.simulator.utils.showView
 
 class MainFragment : BaseFragment<FragmentMainBinding>() {
 
@@ -127,7 +127,7 @@ class MainFragment : BaseFragment<FragmentMainBinding>() {
 
 
     override fun initViews() {
-        binding.toolbarBinding.btnBack.setOnClickListener { view ->
+        binding.toolbar.backButton.setOnClickListener { view ->
             openLanguage(
                view,
             )
@@ -150,19 +150,19 @@ class MainFragment : BaseFragment<FragmentMainBinding>() {
     @SuppressLint("NotifyDataSetChanged")
     override fun onResume() {
         super.onResume()
-        if (GunUtils.getFeatureItems().isEmpty()) {
+        if (GunUtils.featureItems.isEmpty()) {
             // The callback rebuilds the list from the loaded items, so it repeats the insertions
             // of initData; both places must stay in step or the two paths show different lists.
-            GunUtils.loadSortedFeatures {
+            GunUtils.handlePositionFeature {
                 features.clear()
                 features.addAll(it)
                 // Thêm feature mới vào vị trí thứ 2 (index 1)
-                features.add(minOf(1, features.size), FeatureModel(id = "weapon_chest", orderIndex = "2", categoryID = ""))
-                features.add(FeatureModel(id = "com.alroren.entertainment.hairclipper.funnysounds.pranks", orderIndex = "10", categoryID = "ADS"))
+                features.add(minOf(1, features.size), FeatureModel(id = "weapon_chest", rank = "2", title = ""))
+                features.add(FeatureModel(id = "com.alroren.entertainment.hairclipper.funnysounds.pranks", rank = "10", title = "ADS"))
                 // The shared cache is filled only if it is still empty and the load returned
                 // items, so an empty result leaves onResume free to retry on the next resume.
-                if (it.isNotEmpty() && GunUtils.getFeatureItems().isEmpty()) {
-                    GunUtils.getFeatureItems().addAll(it)
+                if (it.isNotEmpty() && GunUtils.featureItems.isEmpty()) {
+                    GunUtils.featureItems.addAll(it)
                 }
                 featureAdapter.notifyDataSetChanged()
             }
@@ -174,10 +174,10 @@ class MainFragment : BaseFragment<FragmentMainBinding>() {
         features.clear()
         // The cache may be empty here on first launch; the list then holds only the two fixed
         // entries until onResume loads the items.
-        features.addAll(GunUtils.getFeatureItems())
+        features.addAll(GunUtils.featureItems)
         // Thêm feature mới vào vị trí thứ 2 (index 1)
-        features.add(minOf(1, features.size), FeatureModel(id = "weapon_chest", orderIndex = "2", categoryID = ""))
-        features.add(FeatureModel(id = "com.alroren.entertainment.hairclipper.funnysounds.pranks", orderIndex = "10", categoryID = "ADS"))
+        features.add(minOf(1, features.size), FeatureModel(id = "weapon_chest", rank = "2", title = ""))
+        features.add(FeatureModel(id = "com.alroren.entertainment.hairclipper.funnysounds.pranks", rank = "10", title = "ADS"))
 
         binding.recyclerView.apply {
             adapter = featureAdapter
@@ -186,30 +186,30 @@ class MainFragment : BaseFragment<FragmentMainBinding>() {
 
         // While the chest overlay is shown, the rate dialog and banner are held back; tapping the
         // overlay shows them once it fades out.
-        if (SharePreferencesUtils.shouldShowWeaponChest() && !SharePreferencesUtils.hasSeenWeaponChest()) {
-            binding.layoutWeaponChest.visible()
+        if (SharePreferencesUtils.takeShowWeaponChest()) {
+            binding.layoutBtnPremium.showView()
             // The image drops in from 300px above while the text rises from 100px below; both fade
             // in over the same 2000 ms.
-            animateSlideIn(binding.ivChest, -300f)
-            animateSlideIn(binding.tvChest, 100f)
+            animateSlideIn(binding.btnPremium, -300f)
+            animateSlideIn(binding.txtGunSimulator, 100f)
         } else {
             showRateDialog("type_rate")
             loadBannerAds()
         }
 
         if (RemoteConfigHelper.isShowLanguageButton()) {
-            binding.toolbarBinding.btnBack.setImageResource(R.drawable.ic_language)
+            binding.toolbar.backButton.setImageResource(R.drawable.ic_language)
         } else {
             // Hidden with invisible rather than gone so the centred title keeps its position.
-            binding.toolbarBinding.btnBack.invisible()
+            binding.toolbar.backButton.makeInvisible()
         }
 
-        binding.toolbarBinding.tvTitle.text = getString(R.string.title_main)
+        binding.toolbar.title.text = getString(R.string.title_main)
         // The two fixed entries are added just above, so this check cannot be true at this point.
         if (features.isEmpty()) FirebaseHelper.logEvent("frag_main_empty_gun")
-        binding.toolbarBinding.tvTitle.gravity = Gravity.CENTER
+        binding.toolbar.title.gravity = Gravity.CENTER
 
-        binding.layoutWeaponChest.onClick {
+        binding.layoutBtnPremium.setOnSafeClick {
             val animation = AlphaAnimation(1.0f, 0.0f)
             animation.duration = 500
             animation.setAnimationListener(object : Animation.AnimationListener {
@@ -218,12 +218,12 @@ class MainFragment : BaseFragment<FragmentMainBinding>() {
                 override fun onAnimationStart(animation: Animation?) {}
 
                 override fun onAnimationEnd(animation: Animation?) {
-                    binding.layoutWeaponChest.gone()
+                    binding.layoutBtnPremium.hideView()
                     loadBannerAds()
                     showRateDialog("type_rate")
                 }
             })
-            binding.layoutWeaponChest.startAnimation(animation)
+            binding.layoutBtnPremium.startAnimation(animation)
         }
     }
 }

@@ -73,14 +73,14 @@ class BombFragment : BaseFragment<FragBombBinding>(), View.OnClickListener {
         bombSound?.pause()
         timerSound?.pause()
         FlashUtils.turnTorchOff(context)
-        binding.bombImage.clearFocus()
+        binding.yItem.clearFocus()
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
         if (model == null || TextUtils.isEmpty(model?.id)) {
-            activity?.supportFragmentManager?.v1("SelectGunFragment", 0)
+            activity?.supportFragmentManager?.popBackStack("SelectGunFragment", 0)
         }
         // compareAndSet runs the resume logic once per pause that actually stopped a running
         // countdown.
@@ -134,7 +134,7 @@ class BombFragment : BaseFragment<FragBombBinding>(), View.OnClickListener {
         menuPopup?.dismiss()
         val visible = if (isShow) View.VISIBLE else View.GONE
         if (model?.type == "timer") {
-            binding.llMenu.setVisibility(visible)
+            binding.rootRet.setVisibility(visible)
         }
         binding.toolbar.root.setVisibility(visible)
 
@@ -165,16 +165,16 @@ class BombFragment : BaseFragment<FragBombBinding>(), View.OnClickListener {
         // This is posted so that tvTimer has been measured before its width and height are used.
         // Margins map image-pixel offsets to view size with integer math. For example, start 100
         // with width_image 400 and a view 200 wide gives a marginStart of 50.
-        binding.tvTimer.post {
-            binding.tvTimer.text = TimeUtils.formatTime(remainingMillis)
-            val layoutParam = binding.tvTimer.layoutParams as ConstraintLayout.LayoutParams
-            layoutParam.marginStart = model.start * binding.tvTimer.width / model.width_image
-            layoutParam.marginEnd = model.end * binding.tvTimer.width / model.width_image
-            layoutParam.topMargin = model.top * binding.tvTimer.height / model.height_image
-            layoutParam.bottomMargin = model.bottom * binding.tvTimer.height / model.height_image
-            binding.tvTimer.layoutParams = layoutParam
+        binding.tvInter.post {
+            binding.tvInter.text = TimeUtils.formatTime(remainingMillis)
+            val layoutParam = binding.tvInter.layoutParams as ConstraintLayout.LayoutParams
+            layoutParam.marginStart = model.start * binding.tvInter.width / model.width_image
+            layoutParam.marginEnd = model.end * binding.tvInter.width / model.width_image
+            layoutParam.topMargin = model.top * binding.tvInter.height / model.height_image
+            layoutParam.bottomMargin = model.bottom * binding.tvInter.height / model.height_image
+            binding.tvInter.layoutParams = layoutParam
             if (!model.id.contains("03")) {
-                binding.tvTimer.setTextColor(Color.RED)
+                binding.tvInter.setTextColor(Color.RED)
             }
         }
     }
@@ -184,18 +184,18 @@ class BombFragment : BaseFragment<FragBombBinding>(), View.OnClickListener {
         loadBannerAds(false)
         model = arguments?.get(ARG_BOMB) as? BombModel
         model?.let { model ->
-            binding.ivBomb.loadAssetImage(context, model.image) {
-                if (isTimerBomb()) binding.tvTimer.showView()
+            binding.bomb.loadAssetImage(context, model.image) {
+                if (isTimerBomb()) binding.tvInter.showView()
             }
-            binding.ivBomb.apply {
+            binding.bomb.apply {
                 val params = layoutParams as ConstraintLayout.LayoutParams
                 params.dimensionRatio = "${model.width_image}:${model.height_image}"
                 layoutParams = params
             }
-            binding.toolbar.tvTitle.hideView()
-            binding.statusText.text = "x${model.count}"
-            remainingMillis = model.timer
-            selectedMillis = model.timer
+            binding.toolbar.title.hideView()
+            binding.tvTitle.text = "x${model.count}"
+            remainingMillis = model.timer.toLong()
+            selectedMillis = model.timer.toLong()
             bombCount = model.count
             if (model.type == "timer") postTimerLayout(model)
         }
@@ -203,21 +203,21 @@ class BombFragment : BaseFragment<FragBombBinding>(), View.OnClickListener {
         soundId2 = soundPool?.load(context, if (isTimerBomb()) R.raw.r else R.raw.q, 1)
 
         if (isTimerBomb()) {
-            binding.llMenu.showView()
-            binding.countdownText.text =
+            binding.rootRet.showView()
+            binding.tvTimeCount.text =
                 getString(R.string.F0).replaceFirstChar { char ->
                     if (char.isLowerCase()) char.titlecase(Locale.getDefault()) else char.toString()
                 } + " 5s"
             createMenuPopup()
-            binding.llMenu.setOnClickListener {
-                menuPopup?.showAsDropDown(binding.countdownText)
+            binding.rootRet.setOnClickListener {
+                menuPopup?.showAsDropDown(binding.tvTimeCount)
             }
         }
-        binding.toolbar.btnFavouriteToolbar.showView()
+        binding.toolbar.shareButton.showView()
         context?.let {
             isFavourite = FavouritePreUtils.isFavourite(it, "explosion_${model?.id}")
             if (isFavourite)
-                binding.toolbar.btnFavouriteToolbar.setImageResource(R.drawable.j3)
+                binding.toolbar.shareButton.setImageResource(R.drawable.j3)
         }
 
     }
@@ -231,7 +231,7 @@ class BombFragment : BaseFragment<FragBombBinding>(), View.OnClickListener {
         menuPopup?.apply {
             this.isTouchable = true
             this.isFocusable = true
-            isOverlapAnchor = true
+            overlapAnchor = true
             width = menuView.measuredWidth
             height = menuView.measuredHeight
             contentView = menuView
@@ -264,10 +264,10 @@ class BombFragment : BaseFragment<FragBombBinding>(), View.OnClickListener {
             R.id.w1 -> remainingMillis = 120000L
             R.id.y1 -> remainingMillis = 300000L
         }
-        binding.countdownText.text = getString(R.string.F0) + " " + (v as? TextView)?.text
+        binding.tvTimeCount.text = getString(R.string.F0) + " " + (v as? TextView)?.text
         // selectedMillis is what onHidden restores after a reload.
         selectedMillis = remainingMillis
-        binding.tvTimer.text = TimeUtils.formatTime(remainingMillis)
+        binding.tvInter.text = TimeUtils.formatTime(remainingMillis)
         menuPopup?.dismiss()
     }
 
@@ -277,7 +277,7 @@ class BombFragment : BaseFragment<FragBombBinding>(), View.OnClickListener {
         if (fragmentByTag is DialogReload || ClickUtil.isClickBlocked()) {
             return
         }
-        (activity as? BaseActivity)?.addFragment(
+        (activity as? BaseActivity<*>)?.addFragment(
             DialogReload.newInstance("reload_bomb", model?.preview,
                 {
                     // Closing the dialog runs onHidden, which refills bombs and resets the timer.
@@ -288,7 +288,7 @@ class BombFragment : BaseFragment<FragBombBinding>(), View.OnClickListener {
     }
 
     private fun startExplosion() {
-        MyAnimationDrawable.loadAndStart(R.drawable.a, binding.bombImage, {
+        MyAnimationDrawable.loadAndStart(R.drawable.a, binding.yItem, {
             // Timer bombs skip this call because the countdown already started the bomb sound at
             // the 2000 ms mark.
             if (!isTimerBomb()) playBombSound()
@@ -317,13 +317,13 @@ class BombFragment : BaseFragment<FragBombBinding>(), View.OnClickListener {
         // chosen duration.
         bombCount = model?.count ?: 1
         remainingMillis = selectedMillis
-        binding.tvTimer.text = TimeUtils.formatTime(remainingMillis)
+        binding.tvInter.text = TimeUtils.formatTime(remainingMillis)
         updateCountText()
     }
 
     @SuppressLint("SetTextI18n")
     private fun updateCountText() {
-        binding.statusText.text = "x$bombCount"
+        binding.tvTitle.text = "x$bombCount"
     }
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragBombBinding =
@@ -343,7 +343,7 @@ class BombFragment : BaseFragment<FragBombBinding>(), View.OnClickListener {
             // choice is. Once it fires, the bomb sound plays for the last 2000 ms and lines up
             // with the explosion.
             if (remainingMillis == warningMillis) playBombSound()
-            binding.tvTimer.text = TimeUtils.formatTime(remainingMillis)
+            binding.tvInter.text = TimeUtils.formatTime(remainingMillis)
             // Cancelling here stops further ticks, so the explosion starts only once.
             // remainingMillis then stays at 0 or below until onHidden or a menu choice resets it.
             if (remainingMillis <= 0L) {
@@ -354,7 +354,7 @@ class BombFragment : BaseFragment<FragBombBinding>(), View.OnClickListener {
     }
 
     override fun bindListeners() {
-        binding.rootLayout.setOnClickListener {
+        binding.root.setOnClickListener {
             menuPopup?.dismiss()
             if (!isTriggered.get()) {
                 if (bombCount <= 0) {
@@ -375,7 +375,7 @@ class BombFragment : BaseFragment<FragBombBinding>(), View.OnClickListener {
                 }
             }
         }
-        binding.toolbar.btnFavouriteToolbar.setOnSafeClick {
+        binding.toolbar.shareButton.setOnSafeClick {
             closeActivityOverlay()
             isFavourite = !isFavourite
             FavouritePreUtils.setFavourite(it.context, "explosion_${model?.id}", isFavourite)
@@ -384,13 +384,13 @@ class BombFragment : BaseFragment<FragBombBinding>(), View.OnClickListener {
                     context,
                     R.string.a,
                 )
-                binding.toolbar.btnFavouriteToolbar.setImageResource(R.drawable.j3)
+                binding.toolbar.shareButton.setImageResource(R.drawable.j3)
             } else {
                 Boast.cancelAndShowResource(
                     context,
                     R.string.s0,
                 )
-                binding.toolbar.btnFavouriteToolbar.setImageResource(R.drawable.h3)
+                binding.toolbar.shareButton.setImageResource(R.drawable.h3)
             }
             // isReady makes popBackStack tell the shared view model that favourites changed.
             isReady = true
@@ -417,7 +417,7 @@ class BombFragment : BaseFragment<FragBombBinding>(), View.OnClickListener {
 
     override fun popBackStack() {
         if (isReady) {
-            viewModel.favouriteChanged.o(true)
+            viewModel.favouriteChanges.value = true
         }
         super.popBackStack()
     }

@@ -30,7 +30,7 @@ class SelectBombFragment : BaseSelectFrag() {
         // Without a context the callback still fires with an empty list, so the caller is never
         // left waiting.
         context?.let {
-            GunUtils.loadBombItems(
+            GunUtils.loadBombFromJson(
                 it,
                 cb
             )

@@ -87,7 +87,7 @@ class AllWeaponFrag : BaseFragment<FragAllWeaponBinding>() {
                         addFragmentInActivityWithAds(
                             StunGunFragment.newInstance(
                                 item,
-                                SmartInterstitialAd.getInstance().isIntervalPassed
+                                SmartInterstitialAd.instance.isIntervalPassed()
                             ),
                             R.id.W0
                         )
@@ -121,13 +121,13 @@ class AllWeaponFrag : BaseFragment<FragAllWeaponBinding>() {
         return FragAllWeaponBinding.inflate(inflater, container, false)
     }
 
-    override fun addEvent() {
-        setOnSafeClick(binding.ivBackHome) {
+    override fun initViews() {
+        binding.btnClose.setOnSafeClick {
             closeActivityOverlay()
             // Flag 0 pops every entry above MainFragment and keeps MainFragment itself on the
             // stack.
             activity?.supportFragmentManager?.popBackStack(
-                MainFragment.tag,
+                MainFragment.TAG,
                 0
             )
         }
@@ -144,38 +144,38 @@ class AllWeaponFrag : BaseFragment<FragAllWeaponBinding>() {
         // Runs after every most-used callback has reported. An empty result shows the empty layout
         // with a native ad in place of the banner.
         if (items.isEmpty()) {
-            hideView(binding.flAdBanner)
-            showView(binding.layoutEmpty)
-            binding.titleText.text = context?.getString(R.string.p)
+            binding.bannerNative.hideView()
+            binding.clLayoutList.showView()
+            binding.tvTitle.text = context?.getString(R.string.p)
             NativeAdHelper.loadShimmerAd(
                 activity,
                 R.layout.I,
-                binding.shimmerLayout.shimmerLayout,
-                binding.shimmerLayout.layoutAd,
+                binding.phola.shimmerLayout,
+                binding.phola.contentLayout,
                 true
             )
         } else {
-            hideView(binding.layoutEmpty)
+            binding.clLayoutList.hideView()
         }
-        hideView(binding.layoutLoading)
+        binding.loadingWeapon.hideView()
         adapter.notifyDataSetChanged()
     }
 
-    override fun initView() {
+    override fun initData() {
         context?.apply {
-            binding.weaponList.adapter = adapter
-            binding.weaponList.layoutManager =
-                ViewUtils.createOtherSpanLayoutManager(this, binding.weaponList.adapter)
+            binding.rvWeapon.adapter = adapter
+            binding.rvWeapon.layoutManager =
+                ViewUtils.createOtherSpanLayoutManager(this, binding.rvWeapon.adapter)
         }
 
         // When no argument is given, the fragment stays in most-used mode.
         fragType = arguments?.getString(ARG_KEY) ?: fragType
         if (fragType == MOST_USED_TAG) {
-            binding.toolbar.titleText.text = context?.getString(R.string.W)
+            binding.toolbar.title.text = context?.getString(R.string.W)
             handleListWeaponMostUsed()
-            UniversalAdFactory.createBannerAd(activity, binding.flAdBanner)
+            UniversalAdFactory.createBannerAd(activity, binding.bannerNative)
         } else {
-            binding.toolbar.titleText.text = context?.getString(R.string.E)
+            binding.toolbar.title.text = context?.getString(R.string.E)
             loadSavedWeapons()
         }
         // Favourite changes only reload the list in favourite mode, and only when the emitted
@@ -217,20 +217,20 @@ class AllWeaponFrag : BaseFragment<FragAllWeaponBinding>() {
             // With no favourites, the banner is hidden and a native ad is loaded into the empty
             // layout instead.
             if (items.isEmpty()) {
-                hideView(binding.flAdBanner)
-                showView(binding.layoutEmpty)
+                binding.bannerNative.hideView()
+                binding.clLayoutList.showView()
                 NativeAdHelper.loadShimmerAd(
                     activity,
                     R.layout.I,
-                    binding.shimmerLayout.shimmerLayout,
-                    binding.shimmerLayout.layoutAd,
+                    binding.phola.shimmerLayout,
+                    binding.phola.contentLayout,
                     true
                 )
             } else {
-                hideView(binding.layoutEmpty)
-                UniversalAdFactory.createBannerAd(activity, binding.flAdBanner)
+                binding.clLayoutList.hideView()
+                UniversalAdFactory.createBannerAd(activity, binding.bannerNative)
             }
-            hideView(binding.layoutLoading)
+            binding.loadingWeapon.hideView()
             adapter.notifyDataSetChanged()
         }
 
@@ -282,7 +282,7 @@ class AllWeaponFrag : BaseFragment<FragAllWeaponBinding>() {
         it: BaseModel,
         dataList: java.util.ArrayList<BaseModel>
     ) {
-        GunUtils.loadItemUsage(it) { usages ->
+        GunUtils.getTopFuture(it) { usages ->
             synchronized(items) {
                 if (usages.isNotEmpty()) {
                     // Each title id must match a key in openSelectFragment, or tapping the title

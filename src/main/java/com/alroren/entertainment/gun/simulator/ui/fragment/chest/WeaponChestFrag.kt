@@ -11,7 +11,7 @@ import com.alroren.entertainment.gun.simulator.ui.fragment.BaseFragment
 import com.alroren.entertainment.gun.simulator.utils.setOnSafeClick
 
 class WeaponChestFrag : BaseFragment<FragWeaponChestBinding>() {
-    override fun logScreen() {
+    override fun bindListeners() {
         FirebaseHelper.logEvent("frag_weapon_chest")
     }
 
@@ -24,9 +24,9 @@ class WeaponChestFrag : BaseFragment<FragWeaponChestBinding>() {
         return FragWeaponChestBinding.inflate(inflater, container,false)
     }
 
-    override fun addEvent() {
+    override fun initViews() {
         // The overlay is closed first, then the list is added to the activity's container.
-        binding.btnMostUsed.setOnSafeClick { closeActivityOverlay()
+        binding.chestImage.setOnSafeClick { closeActivityOverlay()
             // Opened without a tag, unlike the favourite button below, which passes
             // "frag_favourite".
             addFragmentInActivityWithAds(
@@ -34,7 +34,7 @@ class WeaponChestFrag : BaseFragment<FragWeaponChestBinding>() {
                 R.id.fragment_container
             )
         }
-        binding.btnFavourite.setOnSafeClick { closeActivityOverlay()
+        binding.backImage.setOnSafeClick { closeActivityOverlay()
             addFragmentInActivityWithAds(
                 AllWeaponFrag.newInstance("frag_favourite"),
                 R.id.fragment_container
@@ -50,7 +50,7 @@ class WeaponChestFrag : BaseFragment<FragWeaponChestBinding>() {
             activity,
             R.layout.layout_native_big,
             binding.shimmerBinding.shimmerLayout,
-            binding.shimmerBinding.layoutAd,
+            binding.shimmerBinding.contentLayout,
             true
         )
     }

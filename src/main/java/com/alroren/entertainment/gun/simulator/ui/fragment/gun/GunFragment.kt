@@ -86,7 +86,7 @@ class GunFragment : BaseFragment<FragmentGunBinding>() {
 
     override fun initData() {
         gunModel = arguments?.getParcelable(ARG_GUN_MODEL)
-        binding.btnRoulette.showView()
+        binding.triggerImage.showView()
         loadBannerAds(false)
 
         loadPreferences()
@@ -94,7 +94,7 @@ class GunFragment : BaseFragment<FragmentGunBinding>() {
         // INVISIBLE rather than GONE keeps animGun laid out, so the width-based placement below
         // still gets a real width.
         if (!SharePreferencesUtils.isKeyCheckSwitchEffect()) {
-            binding.animGun.setVisibility(View.INVISIBLE)
+            binding.muzzleImage.setVisibility(View.INVISIBLE)
         }
 
         gunModel?.let {
@@ -102,31 +102,31 @@ class GunFragment : BaseFragment<FragmentGunBinding>() {
             // magazine_cap. Integer division rounds down, so a cap of 30 starts at 15 and a cap of
             // 31 also starts at 15.
             bulletsInMagazine = it.magazine_cap / 2
-            shotIntervalMs = gunModel!!.shotIntervalMs
+            shotIntervalMs = gunModel!!.shotIntervalMs.toLong()
             remainingBurstShots.set(gunModel!!.max_shot_burst)
 
-            binding.ivGun.loadResourceImage(context, it.image)
-            binding.ivGun.layoutParams = (binding.ivGun.layoutParams as ConstraintLayout.LayoutParams).apply {
+            binding.gunImage.loadResourceImage(context, it.image)
+            binding.gunImage.layoutParams = (binding.gunImage.layoutParams as ConstraintLayout.LayoutParams).apply {
                 dimensionRatio = it.width_image.toString() + ":" + it.height_image
             }
             // Both view widths are zero until the first layout pass, so placement waits for it.
             // The listener then removes itself, so it runs only once.
-            binding.ivGun.addOnLayoutChangeListener(object :
+            binding.gunImage.addOnLayoutChangeListener(object :
                 View.OnLayoutChangeListener {
                 override fun onLayoutChange(
                     v: View?, left: Int, top: Int, right: Int, bottom: Int,
                     oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int
                 ) {
-                    binding.ivGun.removeOnLayoutChangeListener(this)
-                    (binding.animGun.layoutParams as ConstraintLayout.LayoutParams).apply {
+                    binding.gunImage.removeOnLayoutChangeListener(this)
+                    (binding.muzzleImage.layoutParams as ConstraintLayout.LayoutParams).apply {
                         // Centres the muzzle animation at a fraction of the gun width measured
                         // from the end: 1/5 for style 14, 9/25 for all others. Multiplying before
                         // dividing keeps the integer result exact enough. For example, a gun 500
                         // wide with an animation 100 wide gives 500*9/25 - 50 = 130.
                         val diff = if (it.image.startsWith("gun/image_style_14/")) {
-                            binding.ivGun.width * 1 / 5 - binding.animGun.width / 2
+                            binding.gunImage.width * 1 / 5 - binding.muzzleImage.width / 2
                         } else {
-                            binding.ivGun.width * 9 / 25 - binding.animGun.width / 2
+                            binding.gunImage.width * 9 / 25 - binding.muzzleImage.width / 2
                         }
                         // A positive diff becomes the end margin. A negative diff means the
                         // animation is wider than the room it has, so it shrinks by twice the
@@ -136,7 +136,7 @@ class GunFragment : BaseFragment<FragmentGunBinding>() {
                         } else {
                             width -= abs(diff) * 2
                         }
-                        binding.animGun.layoutParams = this
+                        binding.muzzleImage.layoutParams = this
                     }
                 }
             })
@@ -158,7 +158,7 @@ class GunFragment : BaseFragment<FragmentGunBinding>() {
         }
 
         if (context == null) {
-            binding.animGun.setBackgroundResource(R.drawable.anim_bullet_default)
+            binding.muzzleImage.setBackgroundResource(R.drawable.anim_bullet_default)
         } else {
             val anim = ResUtils.getDrawableId(
                 context!!, SharePreferencesUtils.getBulletAnimation()
@@ -167,14 +167,14 @@ class GunFragment : BaseFragment<FragmentGunBinding>() {
             // A drawable id of 0 counts as no match for the saved bullet animation name, so the
             // default is used.
             if (anim != 0) {
-                binding.animGun.setBackgroundResource(anim)
+                binding.muzzleImage.setBackgroundResource(anim)
             } else {
-                binding.animGun.setBackgroundResource(R.drawable.anim_bullet_default)
+                binding.muzzleImage.setBackgroundResource(R.drawable.anim_bullet_default)
             }
         }
         // Holds null when the background is not an AnimationDrawable, and the per-shot frame
         // animation is then skipped.
-        gunAnimationDrawable = binding.animGun.background as? AnimationDrawable
+        gunAnimationDrawable = binding.muzzleImage.background as? AnimationDrawable
 
         shotAnimation = AnimationUtils.loadAnimation(context, R.anim.animFadeOut)
         flashAnimation = AnimationUtils.loadAnimation(context, R.anim.animFadeIn)
@@ -182,24 +182,24 @@ class GunFragment : BaseFragment<FragmentGunBinding>() {
         reloadSoundId = soundPool?.load(context, R.raw.sound_reload, 1)
         switchSoundId = soundPool?.load(context, R.raw.sound_flip, 1)
         resetSoundId = soundPool?.load(context, R.raw.sound_reset, 1)
-        binding.toolbar.btnInfo.showView()
-        binding.toolbar.tvTitle.hideView()
-        binding.toolbar.btnChangeBackground.showView()
+        binding.toolbar.searchButton.showView()
+        binding.toolbar.title.hideView()
+        binding.toolbar.menuButton.showView()
 
         SharePreferencesUtils.getBackgroundGun()?.let { bgKey ->
             if (bgKey.isNotEmpty()) {
                 runCatching {
-                    binding.viewBackground.setImageByResName(context, bgKey)
+                    binding.scopeImage.setImageByResName(context, bgKey)
                 }
             }
         }
 
         if (SharePreferencesUtils.takeShowTutorialBullet()) {
-            binding.tvTutorialBullet.showView()
-            binding.indicatorBullet.showView()
-            binding.viewTutorial.showView()
+            binding.rateText.showView()
+            binding.gripImage.showView()
+            binding.lockImage.showView()
             context?.let {
-                binding.btnRoulette.setForeground(
+                binding.triggerImage.setForeground(
                     ColorDrawable((ContextCompat.getColor(it, R.color.colorC)))
                 )
             }
@@ -211,7 +211,7 @@ class GunFragment : BaseFragment<FragmentGunBinding>() {
             // null id it becomes "gun_null".
             isFavourite = FavouritePreUtils.isFavourite(it, "gun_" + gunModel?.id)
             if (isFavourite) {
-                binding.btnFavouriteGun.setImageResource(R.drawable.ic_favourite_selected)
+                binding.stockImage.setImageResource(R.drawable.ic_favourite_selected)
             }
         }
     }
@@ -227,7 +227,7 @@ class GunFragment : BaseFragment<FragmentGunBinding>() {
                     VibratorUtils.vibrate(context)
                 }
 
-                binding.viewBackground.startAnimation(flashAnimation)
+                binding.scopeImage.startAnimation(flashAnimation)
                 FlashUtils.startFlashLoop(context, isFlashEnabled)
             }
 
@@ -271,7 +271,7 @@ class GunFragment : BaseFragment<FragmentGunBinding>() {
                         MotionEvent.ACTION_DOWN -> {
                             // The shot interval doubles as a debounce, so rapid taps can't fire
                             // faster than the gun's rate. It is 200 ms without a model.
-                            if (!ClickUtil.isClickBlocked(gunModel?.shotIntervalMs ?: 200L)) {
+                            if (!ClickUtil.isClickBlocked(gunModel?.shotIntervalMs?.toLong() ?: 200L)) {
                                 // Post immediately to handler to start shooting
                                 handler.post(fireRunnable)
                             }
@@ -289,7 +289,7 @@ class GunFragment : BaseFragment<FragmentGunBinding>() {
                         // isFireLocked stays set for the whole burst, so taps during a running
                         // burst are ignored. The mode buttons are also locked so the mode can't
                         // change mid-burst.
-                        if (!ClickUtil.isClickBlocked(gunModel?.shotIntervalMs ?: 200L) && !isFireLocked.get()) {
+                        if (!ClickUtil.isClickBlocked(gunModel?.shotIntervalMs?.toLong() ?: 200L) && !isFireLocked.get()) {
                             if (fireMode == GunOpts.BURST) {
                                 setFireModesLocked(true)
                             }
@@ -305,15 +305,15 @@ class GunFragment : BaseFragment<FragmentGunBinding>() {
         binding.gunTypeGroup.setOnCheckedChangeListener { group, _ ->
             closeActivityOverlay()
             when (group.checkedRadioButtonId) {
-                binding.rdAuto.id -> {
+                binding.filterPistolButton.id -> {
                     shakeListener?.stop()
                     fireMode = GunOpts.AUTO_HOLD
                 }
-                binding.rdBurst.id -> {
+                binding.filterRifleButton.id -> {
                     shakeListener?.stop()
                     fireMode = GunOpts.BURST
                 }
-                binding.rdShake.id -> {
+                binding.filterShotgunButton.id -> {
                     fireMode = GunOpts.SHAKE
                     // The listener is created the first time SHAKE is chosen. Later selections
                     // restart the existing one.
@@ -322,18 +322,18 @@ class GunFragment : BaseFragment<FragmentGunBinding>() {
                         setOnShakeListener { fireRunnable.run() }
                     }
                 }
-                binding.rdOneShot.id -> {
+                binding.filterAllButton.id -> {
                     shakeListener?.stop()
                     fireMode = GunOpts.ONESHOT
                 }
             }
         }
 
-        binding.toolbar.btnInfo.setOnClickListener {
+        binding.toolbar.searchButton.setOnClickListener {
             gunModel?.let {
                 // The interstitial is tried only when its interval has passed and remote config
                 // allows it. Every callback path still opens the gun detail dialog.
-                if (SmartInterstitialAd.getInstance().isIntervalPassed && RemoteConfigHelper.isAdsOnInfoBtn()) {
+                if (SmartInterstitialAd.instance.isIntervalPassed() && RemoteConfigHelper.isAdsOnInfoBtn()) {
                     refreshMainScreen()
                     UniversalAdFactory.showBInterstitial(
                         activity, object : FullScreenContentCallback() {
@@ -352,11 +352,11 @@ class GunFragment : BaseFragment<FragmentGunBinding>() {
             }
         }
 
-        binding.toolbar.btnChangeBackground.setOnClickListener {
+        binding.toolbar.menuButton.setOnClickListener {
             closeActivityOverlay()
             addFragmentInActivityWithAds(
                 ChangeBgFrag.newInstance {
-                    binding.viewBackground.setImageByResName(context, it)
+                    binding.scopeImage.setImageByResName(context, it)
                 },
                 R.id.fragment_container,
                 false,
@@ -364,7 +364,7 @@ class GunFragment : BaseFragment<FragmentGunBinding>() {
             )
         }
 
-        binding.btnRoulette.setOnSafeClick {
+        binding.triggerImage.setOnSafeClick {
             // While the tutorial is active, a tap only advances the tutorial instead of opening
             // roulette.
             if (rouletteTutorialActive) {
@@ -376,31 +376,31 @@ class GunFragment : BaseFragment<FragmentGunBinding>() {
             addFragmentInActivityWithAds(
                 RouletteFragment.newInstance(gunModel), R.id.fragment_container, false, "RouletteFragment"
             )
-            binding.viewTutorial.hideView()
-            binding.tvTutorial.hideView()
-            binding.ivIndicator.hideView()
+            binding.lockImage.hideView()
+            binding.damageText.hideView()
+            binding.foregripImage.hideView()
         }
 
-        binding.viewTutorial.setOnClickListener {
+        binding.lockImage.setOnClickListener {
             updateTutorialVisibility()
         }
 
-        binding.btnFavouriteGun.setOnSafeClick {
+        binding.stockImage.setOnSafeClick {
             closeActivityOverlay()
             isFavourite = !isFavourite
             FavouritePreUtils.setFavourite(it.context, "gun_" + gunModel?.id, isFavourite)
             if (isFavourite) {
                 Boast.cancelAndShowResource(context, R.string.added_to_favourite)
-                binding.btnFavouriteGun.setImageResource(R.drawable.ic_favourite_selected)
+                binding.stockImage.setImageResource(R.drawable.ic_favourite_selected)
             } else {
                 Boast.cancelAndShowResource(context, R.string.removed_from_favourite)
-                binding.btnFavouriteGun.setImageResource(R.drawable.ic_favourite_unselected)
+                binding.stockImage.setImageResource(R.drawable.ic_favourite_unselected)
             }
             // Records that favourites changed, so popBackStack tells the shared view model.
             isReady = true
         }
 
-        binding.btnChangeBullet.setOnSafeClick {
+        binding.magazineImage.setOnSafeClick {
             if (bulletTutorialActive) {
                 updateTutorialVisibility()
                 return@setOnSafeClick
@@ -408,12 +408,12 @@ class GunFragment : BaseFragment<FragmentGunBinding>() {
 
             closeActivityOverlay()
             addFragmentInActivityWithAds(
-                ChangeBgFrag.newInstance(ChangeBgFrag.currentBackgroundKey()) {
+                ChangeBgFrag.newInstance(ChangeBgFrag.TYPE_BULLET) {
                     context?.let { ctx ->
                         ResUtils.getDrawableId(ctx, SharePreferencesUtils.getBulletAnimation())
                             .takeIf { it != 0 }?.let {
-                                binding.animGun.setBackgroundResource(it)
-                                gunAnimationDrawable = binding.animGun.background as? AnimationDrawable
+                                binding.muzzleImage.setBackgroundResource(it)
+                                gunAnimationDrawable = binding.muzzleImage.background as? AnimationDrawable
                             }
                     }
                      },
@@ -430,18 +430,18 @@ class GunFragment : BaseFragment<FragmentGunBinding>() {
      */
     private fun updateTutorialVisibility() {
         if (SharePreferencesUtils.takeShowTutorialRoulette()) {
-            binding.tvTutorial.showView()
-            binding.ivIndicator.showView()
-            binding.viewTutorial.showView()
+            binding.damageText.showView()
+            binding.foregripImage.showView()
+            binding.lockImage.showView()
             context?.let {
-                binding.btnChangeBullet.setForeground(
+                binding.magazineImage.setForeground(
                     ColorDrawable(
                         (ContextCompat.getColor(
                             it, R.color.colorC
                         ))
                     )
                 )
-                binding.btnRoulette.setForeground(
+                binding.triggerImage.setForeground(
                     ColorDrawable(
                         (ContextCompat.getColor(
                             it, R.color.colorG
@@ -451,21 +451,21 @@ class GunFragment : BaseFragment<FragmentGunBinding>() {
             }
             rouletteTutorialActive = false
             bulletTutorialActive = true
-            binding.tvTutorialBullet.hideView()
-            binding.indicatorBullet.hideView()
+            binding.rateText.hideView()
+            binding.gripImage.hideView()
         } else {
-            binding.tvTutorialBullet.hideView()
-            binding.indicatorBullet.hideView()
-            binding.viewTutorial.hideView()
-            binding.tvTutorial.hideView()
-            binding.ivIndicator.hideView()
+            binding.rateText.hideView()
+            binding.gripImage.hideView()
+            binding.lockImage.hideView()
+            binding.damageText.hideView()
+            binding.foregripImage.hideView()
             rouletteTutorialActive = false
             bulletTutorialActive = false
             context?.let {
-                binding.btnRoulette.setForeground(
+                binding.triggerImage.setForeground(
                     ColorDrawable((ContextCompat.getColor(it, R.color.colorG)))
                 )
-                binding.btnChangeBullet.setForeground(
+                binding.magazineImage.setForeground(
                     ColorDrawable((ContextCompat.getColor(it, R.color.colorG)))
                 )
             }
@@ -478,7 +478,7 @@ class GunFragment : BaseFragment<FragmentGunBinding>() {
         // copies.
         if (fragment is DialogGunDetail) return
         closeActivityOverlay()
-        (activity as? BaseActivity)?.addFragment(
+        (activity as? BaseActivity<*>)?.addFragment(
             DialogGunDetail.newInstance("type_detail", gunItem),
             R.id.dialog_container
         )
@@ -489,10 +489,10 @@ class GunFragment : BaseFragment<FragmentGunBinding>() {
     private fun setFireModesLocked(locked: Boolean) {
         isFireLocked.set(locked)
         // Disable/enable all fire mode buttons
-        binding.rdShake.setLocked(locked) // SHAKE mode
-        binding.rdAuto.setLocked(locked)     // AUTO_HOLD mode
-        binding.rdBurst.setLocked(locked)   // BURST mode
-        binding.rdOneShot.setLocked(locked)  // ONESHOT mode
+        binding.filterShotgunButton.setLocked(locked) // SHAKE mode
+        binding.filterPistolButton.setLocked(locked)     // AUTO_HOLD mode
+        binding.filterRifleButton.setLocked(locked)   // BURST mode
+        binding.filterAllButton.setLocked(locked)  // ONESHOT mode
     }
 
     override fun onResume() {
@@ -531,7 +531,7 @@ class GunFragment : BaseFragment<FragmentGunBinding>() {
         // start alone does not restart an animation already running.
         gunAnimationDrawable?.stop()
         gunAnimationDrawable?.start()
-        binding.ivGun.startAnimation(shotAnimation)
+        binding.gunImage.startAnimation(shotAnimation)
     }
 
     override fun onPause() {
@@ -578,8 +578,8 @@ class GunFragment : BaseFragment<FragmentGunBinding>() {
         // Prevents a second reload dialog and ignores calls inside the click-block window.
         if (activity?.supportFragmentManager?.findFragmentById(R.id.dialog_container) is DialogReload || ClickUtil.isClickBlocked()) return
         playSound(reloadSoundId)
-        (activity as? BaseActivity)?.addFragment(
-            DialogReload.newInstance("reload_gun", doAfterHidingDialog = { onHidden() }) {},
+        (activity as? BaseActivity<*>)?.addFragment(
+            DialogReload.newInstance("reload_gun", cbReload = { onHidden() }) {},
             R.id.dialog_container
         )
     }
@@ -599,7 +599,7 @@ class GunFragment : BaseFragment<FragmentGunBinding>() {
         binding.priceText.visibility = visibility
         binding.gunTypeGroup.visibility = visibility
         binding.sightImage.visibility = visibility
-        binding.btnRoulette.visibility = visibility
+        binding.triggerImage.visibility = visibility
     }
 
     @SuppressLint("SetTextI18n")
@@ -611,7 +611,7 @@ class GunFragment : BaseFragment<FragmentGunBinding>() {
        
         // The shared view model is notified only when a favourite was toggled on this screen.
         if (isReady) {
-            mainViewModel.favouriteChanged.o(true)
+            mainViewModel.favouriteChanges.value = true
         }
         super.popBackStack()
     }
@@ -621,16 +621,16 @@ class GunFragment : BaseFragment<FragmentGunBinding>() {
      * Settings toggles take effect at once by updating the in-memory flags and effect visibility,
      * not only the stored preferences.
      */
-    override fun openSettingFragment() {
+    override fun showGunDetailDialog() {
         val fragment = activity?.supportFragmentManager?.findFragmentById(R.id.dialog_container)
         if (fragment is DialogGunDetail) return
         closeActivityOverlay()
-        (activity as? BaseActivity)?.addFragment(
+        (activity as? BaseActivity<*>)?.addFragment(
             DialogGunDetail.newInstance("type_setting") { param: String, isCheck: Boolean ->
                 when (param) {
                     "com.alroren.gun.simulator.KEY_CHECK_SWITCH_FLASH" -> isFlashEnabled = isCheck
                     "com.alroren.gun.simulator.KEY_CHECK_SWITCH_VIBRATOR" -> isVibrationEnabled = isCheck
-                    "com.alroren.gun.simulator.KEY_CHECK_SWITCH_EFFECT" -> binding.animGun.setVisibility(
+                    "com.alroren.gun.simulator.KEY_CHECK_SWITCH_EFFECT" -> binding.muzzleImage.setVisibility(
                         if (isCheck) View.VISIBLE else View.INVISIBLE
                     )
                 }

@@ -75,7 +75,7 @@ class RouletteFragment : BaseFragment<FragmentGunRouletteBinding>() {
 
     @SuppressLint("SetTextI18n")
     private fun updateBulletCount() {
-        binding?.textView1?.text = "x" + adapterBullet.remainingBullets.toString()
+        binding?.title?.text = "x" + adapterBullet.unlockedCount.toString()
     }
 
     override fun bindListeners() {
@@ -85,7 +85,7 @@ class RouletteFragment : BaseFragment<FragmentGunRouletteBinding>() {
 
     @SuppressLint("NotifyDataSetChanged")
     override fun onHidden() {
-        adapterBullet.remainingBullets = bulletCount
+        adapterBullet.unlockedCount = bulletCount
         // nextInt(bulletCount) gives 0 until bulletCount-1, and seeding from the clock makes each
         // reload different. With 8 bullets and index 3, the fifth pull fires (8 to 7, 6, 5, 4, 3).
         // Index 0 means only the last pull fires.
@@ -94,39 +94,39 @@ class RouletteFragment : BaseFragment<FragmentGunRouletteBinding>() {
         adapterBullet.notifyDataSetChanged()
     }
 
-    override fun addEvent() {
-        binding?.btnShoot1?.setOnSafeClick {
+    override fun initViews() {
+        binding?.bullet1?.setOnSafeClick {
             if (currentPlayer == PLAYER_ONE_ID && !shotInProgress.get()) {
                 shoot(PLAYER_ONE_ID)
             }
         }
-        binding?.btnShoot2?.setOnSafeClick {
+        binding?.bullet2?.setOnSafeClick {
             if (currentPlayer == PLAYER_TWO_ID && !shotInProgress.get()) {
                 shoot(PLAYER_TWO_ID)
             }
         }
-        binding?.btnRevenge?.setOnSafeClick {
+        binding?.bullet3?.setOnSafeClick {
             closeActivityOverlay()
             // When a round is finished, lives are reset and a new starting player is drawn.
             // Otherwise the round keeps its lives and only the chamber is reloaded below.
             if (remainingPlayer2 == 0 || remainingPlayer1 == 0) {
                 remainingPlayer1 = 2
                 remainingPlayer2 = 2
-                binding?.imageView6?.setImageResource(R.drawable.s3)
-                binding?.imageView7?.setImageResource(R.drawable.s3)
-                binding?.btnRevenge?.setImageResource(R.drawable.E0)
-                binding?.flAdBanner2?.showView()
+                binding?.bulletInChamber2?.setImageResource(R.drawable.s3)
+                binding?.bulletInChamber3?.setImageResource(R.drawable.s3)
+                binding?.bullet3?.setImageResource(R.drawable.E0)
+                binding?.bulletInChamber1?.showView()
                 showDialogRandom()
             } else {
                 UniversalAdFactory.showInterstitial(activity)
             }
             // This reloads the chamber with the same bulletCount and a new live index.
             onHidden()
-            binding?.llStatus?.hideView()
+            binding?.toptoQuit?.hideView()
         }
 
-        UniversalAdFactory.createBannerAd(activity, binding?.frameLayout1, false)
-        UniversalAdFactory.createBannerAd(activity, binding?.flAdBanner2, false)
+        UniversalAdFactory.createBannerAd(activity, binding?.bulletInChamber0, false)
+        UniversalAdFactory.createBannerAd(activity, binding?.bulletInChamber1, false)
 
     }
 
@@ -135,19 +135,19 @@ class RouletteFragment : BaseFragment<FragmentGunRouletteBinding>() {
         // This toggles the turn and flips constraintLayout2 horizontally toward the side whose
         // turn it is: -1 for player one, 1 for player two.
         if (currentPlayer == PLAYER_ONE_ID) {
-            binding?.btnShoot2?.setImageResource(R.drawable.E0)
-            binding?.btnShoot1?.setImageResource(R.drawable.F0)
-            binding?.textView5?.alpha = 0.5f
-            binding?.textView6?.alpha = 1f
+            binding?.bullet2?.setImageResource(R.drawable.E0)
+            binding?.bullet1?.setImageResource(R.drawable.F0)
+            binding?.res2?.alpha = 0.5f
+            binding?.res3?.alpha = 1f
             currentPlayer = PLAYER_TWO_ID
-            binding?.constraintLayout2?.scaleX = 1f
+            binding?.gunRouletteTable?.scaleX = 1f
         } else {
-            binding?.btnShoot1?.setImageResource(R.drawable.E0)
-            binding?.btnShoot2?.setImageResource(R.drawable.F0)
-            binding?.textView5?.alpha = 1f
-            binding?.textView6?.alpha = 0.5f
+            binding?.bullet1?.setImageResource(R.drawable.E0)
+            binding?.bullet2?.setImageResource(R.drawable.F0)
+            binding?.res2?.alpha = 1f
+            binding?.res3?.alpha = 0.5f
             currentPlayer = PLAYER_ONE_ID
-            binding?.constraintLayout2?.scaleX = -1f
+            binding?.gunRouletteTable?.scaleX = -1f
         }
     }
 
@@ -163,39 +163,39 @@ class RouletteFragment : BaseFragment<FragmentGunRouletteBinding>() {
 
     @SuppressLint("NotifyDataSetChanged")
     private fun shoot(player: Int) {
-        binding?.ivGun?.startAnimation(recoilAnimation)
+        binding?.cylinder?.startAnimation(recoilAnimation)
         if (vibrationEnabled)
             VibratorUtils.vibrate(context)
         // This is cleared only by switchPlayer(), which both branches reach after their delays
         // (800 ms, or 800 + 2000 ms). Until then both shoot buttons ignore clicks.
         shotInProgress.set(true)
-        adapterBullet.remainingBullets -= 1
+        adapterBullet.unlockedCount -= 1
         // The count is lowered before this comparison, so the live round is the pull that brings
         // the count down to the index. The log calls below add 1 to report the count as it was
         // before this pull.
-        if (adapterBullet.remainingBullets == liveBulletIndex) {
+        if (adapterBullet.unlockedCount == liveBulletIndex) {
             // AnimationDrawable.start() does not restart an animation that is already running.
             // Stopping it first replays the muzzle effect from its first frame.
             gunAnimationDrawable?.stop()
             gunAnimationDrawable?.start()
-            binding?.viewBackground?.startAnimation(flashAnimation)
-            FlashUtils.startFlashLoopIf(context, SharePreferencesUtils.isKeyCheckSwitchFlash())
+            binding?.bullet?.startAnimation(flashAnimation)
+            FlashUtils.startFlashLoop(context, SharePreferencesUtils.isKeyCheckSwitchFlash())
             playSound(shotSoundId)
             handler.postDelayed({
                 playSound(spinSoundId)
             }, 300)
             handler.postDelayed({
-                FlashUtils.startTimedFlashIf(context, SharePreferencesUtils.isKeyCheckSwitchFlash())
+                FlashUtils.startTimedFlash(context, SharePreferencesUtils.isKeyCheckSwitchFlash())
                 if (player == PLAYER_ONE_ID) {
                     remainingPlayer1--
                     if (remainingPlayer1 == 0)
-                        binding?.imageView7?.setImageResource(R.drawable.t3)
-                    else binding?.imageView7?.setImageResource(R.drawable.r3)
+                        binding?.bulletInChamber3?.setImageResource(R.drawable.t3)
+                    else binding?.bulletInChamber3?.setImageResource(R.drawable.r3)
                 } else {
                     remainingPlayer2--
                     if (remainingPlayer2 == 0)
-                        binding?.imageView6?.setImageResource(R.drawable.t3)
-                    else binding?.imageView6?.setImageResource(R.drawable.r3)
+                        binding?.bulletInChamber2?.setImageResource(R.drawable.t3)
+                    else binding?.bulletInChamber2?.setImageResource(R.drawable.r3)
 
                 }
 
@@ -206,51 +206,51 @@ class RouletteFragment : BaseFragment<FragmentGunRouletteBinding>() {
                 // catches a finished round such as (0, 2) or (0, 1).
                 if (remainingPlayer2 + remainingPlayer1 == 3) {
                     playSound(survivalSoundId)
-                    binding?.tvRevenge?.text = context?.getString(R.string.t0)
-                    binding?.imageView9?.setImageResource(R.drawable.I2)
+                    binding?.result?.text = context?.getString(R.string.t0)
+                    binding?.top2?.setImageResource(R.drawable.I2)
 
-                    FirebaseHelper.logFirstBlood(adapterBullet.remainingBullets + 1)
+                    FirebaseHelper.logFirstBlood(adapterBullet.unlockedCount + 1)
 
                 } else if (remainingPlayer2 == remainingPlayer1) {
                     playSound(dangerSoundId)
-                    binding?.tvRevenge?.text = context?.getString(R.string.t0)
-                    binding?.imageView9?.setImageResource(R.drawable.N0)
+                    binding?.result?.text = context?.getString(R.string.t0)
+                    binding?.top2?.setImageResource(R.drawable.N0)
 
-                    FirebaseHelper.logCounterFire(adapterBullet.remainingBullets + 1)
+                    FirebaseHelper.logCounterFire(adapterBullet.unlockedCount + 1)
 
                 } else if (remainingPlayer2 == 0 || remainingPlayer1 == 0) {
-                    binding?.tvRevenge?.text = context?.getString(R.string.h0)
-                    binding?.btnRevenge?.setImageResource(R.drawable.D0)
+                    binding?.result?.text = context?.getString(R.string.h0)
+                    binding?.bullet3?.setImageResource(R.drawable.D0)
                     playSound(lossSoundId)
-                    binding?.flAdBanner2?.hideView()
-                    binding?.imageView9?.setImageResource(R.drawable.L2)
+                    binding?.bulletInChamber1?.hideView()
+                    binding?.top2?.setImageResource(R.drawable.L2)
                     // On a lost round, the revenge button appears after 2 s instead of almost at
                     // once.
                     delay = 2000L
 
-                    FirebaseHelper.logHeadShot(adapterBullet.remainingBullets + 1, if (remainingPlayer2 == 0) 2 else 1)
+                    FirebaseHelper.logHeadShot(adapterBullet.unlockedCount + 1, if (remainingPlayer2 == 0) 2 else 1)
 
                 }
                 handler.postDelayed({
-                    binding?.tvRevenge?.showView()
-                    binding?.btnRevenge?.showView()
+                    binding?.result?.showView()
+                    binding?.bullet3?.showView()
                 }, delay)
-                binding?.llStatus?.showView()
+                binding?.toptoQuit?.showView()
                 switchPlayer()
             }, 800)
         } else {
-            FirebaseHelper.logShootMissed(adapterBullet.remainingBullets + 1)
+            FirebaseHelper.logShootMissed(adapterBullet.unlockedCount + 1)
 
             playSound(emptySoundId)
             handler.postDelayed({
                 playSound(hitSoundId)
-                binding?.imageView9?.setImageResource(R.drawable.W7)
-                binding?.llStatus?.showView()
-                binding?.btnRevenge?.hideView()
-                binding?.tvRevenge?.hideView()
+                binding?.top2?.setImageResource(R.drawable.W7)
+                binding?.toptoQuit?.showView()
+                binding?.bullet3?.hideView()
+                binding?.result?.hideView()
                 handler.postDelayed({
                     switchPlayer()
-                    binding?.llStatus?.hideView()
+                    binding?.toptoQuit?.hideView()
                 }, 2000)
             }, 800)
         }
@@ -259,17 +259,17 @@ class RouletteFragment : BaseFragment<FragmentGunRouletteBinding>() {
     }
 
     @SuppressLint("SetTextI18n")
-    override fun initView() {
+    override fun initData() {
         OrientationUtils(activity).setLandscape()
         showLoading()
         vibrationEnabled = SharePreferencesUtils.isKeyCheckSwitchVibrator()
         selectedGun?.let { gun ->
-            binding?.ivGun?.loadAssetImage(
+            binding?.cylinder?.loadAssetImage(
                 context,
                 gun.image,
-                RequestOptions().transform(RotateTransformation(270f), true)
+                RequestOptions().transform(RotateTransformation(270f))
             ) {
-                binding?.ivGun?.apply {
+                binding?.cylinder?.apply {
                     (layoutParams as ConstraintLayout.LayoutParams).let {
                         // The image is rotated by 270 degrees, so the view ratio swaps the gun's
                         // width and height.
@@ -277,7 +277,7 @@ class RouletteFragment : BaseFragment<FragmentGunRouletteBinding>() {
                         layoutParams = it
                     }
                 }
-                binding?.ivGun?.addOnLayoutChangeListener(object :
+                binding?.cylinder?.addOnLayoutChangeListener(object :
                     View.OnLayoutChangeListener {
                     override fun onLayoutChange(
                         v: View?,
@@ -292,19 +292,19 @@ class RouletteFragment : BaseFragment<FragmentGunRouletteBinding>() {
                     ) {
                         // The listener removes itself so the muzzle offset is applied only once,
                         // at the first layout with real sizes.
-                        binding?.ivGun?.removeOnLayoutChangeListener(this)
+                        binding?.cylinder?.removeOnLayoutChangeListener(this)
 
                         // Align the muzzle effect with the barrel of the laid-out gun image
-                        binding?.animGun?.apply {
+                        binding?.bullet021?.apply {
                             // This centres the effect view on a point 1/5 (style 14) or 9/25 of
                             // the way down the gun. With a gun 500 px high and an effect 100 px
                             // high: 500 * 9 / 25 - 50 = 130 px top margin. Multiplying before
                             // dividing keeps integer truncation small.
                             val bulletDistanceFromTop =
                                 if (gun.image.startsWith("gun/image_style_14/")) {
-                                    binding?.ivGun?.height!! * 1 / 5 - binding?.animGun?.height!! / 2
+                                    binding?.cylinder?.height!! * 1 / 5 - binding?.bullet021?.height!! / 2
                                 } else {
-                                    binding?.ivGun?.height!! * 9 / 25 - binding?.animGun?.height!! / 2
+                                    binding?.cylinder?.height!! * 9 / 25 - binding?.bullet021?.height!! / 2
                                 }
                             (layoutParams as ConstraintLayout.LayoutParams).let {
                                 if (bulletDistanceFromTop > 0)
@@ -331,7 +331,7 @@ class RouletteFragment : BaseFragment<FragmentGunRouletteBinding>() {
                             if (drawable != 0) drawable else R.drawable.b,
                             270f
                         )
-                    binding?.animGun?.setImageDrawable(gunAnimationDrawable)
+                    binding?.bullet021?.setImageDrawable(gunAnimationDrawable)
                 }
                 flashAnimation = AnimationUtils.loadAnimation(context, R.anim.animFadeIn)
             }
@@ -343,12 +343,12 @@ class RouletteFragment : BaseFragment<FragmentGunRouletteBinding>() {
                 shotSoundId = soundPool?.load(context, R.raw.g, 0)
             }
 
-            adapterBullet.scifiStyle = gun is ScifiGunModel
+            adapterBullet.highlighted = gun is ScifiGunModel
         }
         // The range is inclusive, so the chamber holds 6 to 10 bullets. It is drawn once per
         // initView, and revenge keeps the same count.
         bulletCount = (6..10).random()
-        adapterBullet.totalBullets = bulletCount
+        adapterBullet.count = bulletCount
         onHidden()
         binding?.recyclerView?.adapter = adapterBullet
         binding?.recyclerView?.layoutManager =
@@ -358,16 +358,16 @@ class RouletteFragment : BaseFragment<FragmentGunRouletteBinding>() {
         // currentPlayer starts as PLAYER_ONE_ID, so this first call hands the turn to player two.
         // The random-start dialog later sets the turn again.
         switchPlayer()
-        binding?.textView2?.text = context?.getString(R.string.j0) + " 1"
-        binding?.textView3?.text = context?.getString(R.string.j0) + " 2"
-        binding?.animGun?.visibility =
+        binding?.res0?.text = context?.getString(R.string.j0) + " 1"
+        binding?.res1?.text = context?.getString(R.string.j0) + " 2"
+        binding?.bullet021?.visibility =
             if (SharePreferencesUtils.isKeyCheckSwitchEffect()) View.VISIBLE else View.INVISIBLE
         val imgBackground =
             if (selectedGun is ScifiGunModel) SharePreferencesUtils.getBackgroundScifiGun() else SharePreferencesUtils.getBackgroundGun()
         // An empty setting keeps the layout's own background, and a failed load is ignored.
         if (!TextUtils.isEmpty(imgBackground))
             try {
-                binding?.viewBackground?.loadResourceImage(
+                binding?.bullet?.loadResourceImage(
                     context,
                     imgBackground,
                     requestOptions = RequestOptions().override(1000, 1000).transform(
@@ -394,7 +394,7 @@ class RouletteFragment : BaseFragment<FragmentGunRouletteBinding>() {
     }
 
     private fun showDialogRandom() {
-        addFragmentInActivity(DialogRandomRoulette.newInstance(onStart = { player ->
+        addFragmentInActivity(DialogRandomRoulette.newInstance(cb = { player ->
             currentPlayer = if (player == PLAYER_ONE_ID) PLAYER_TWO_ID else PLAYER_ONE_ID
             switchPlayer()
         }), R.id.Q)
@@ -402,7 +402,7 @@ class RouletteFragment : BaseFragment<FragmentGunRouletteBinding>() {
 
     private fun showLoading() {
         // When loading ends, the random-start dialog is shown.
-        addFragmentInActivity(DialogLoadingRoulette.newInstance(onEnd = this::showDialogRandom), R.id.Q)
+        addFragmentInActivity(DialogLoadingRoulette.newInstance(cb = this::showDialogRandom), R.id.Q)
     }
 
     companion object {

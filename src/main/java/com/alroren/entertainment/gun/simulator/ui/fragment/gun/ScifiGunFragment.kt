@@ -101,7 +101,7 @@ class ScifiGunFragment : BaseFragment<FragmentScifiGunBinding>() {
         // isReady is set only after a favourite toggle. Only then is the activity's view model
         // told about the change on leaving.
         if (isReady) {
-            mainViewModel.liveData.value = true
+            mainViewModel.favouriteChanges.value = true
         }
         super.popBackStack()
     }
@@ -128,7 +128,7 @@ class ScifiGunFragment : BaseFragment<FragmentScifiGunBinding>() {
                     setLock(false)
                     burstRemaining.set(gunModel?.max_shot_burst ?: 3)
                 }
-                FlashUtils.turnTorchOffIf(context, flashEnabled)
+                FlashUtils.turnTorchOff(context, flashEnabled)
             }
 
             override fun onAnimationStart(animation: Animation?) {
@@ -136,10 +136,10 @@ class ScifiGunFragment : BaseFragment<FragmentScifiGunBinding>() {
                 if (vibratorEnabled) {
                     VibratorUtils.vibrate(context)
                 }
-                binding.viewBackground.startAnimation(backgroundAnim)
+                binding.scopeImage.startAnimation(backgroundAnim)
                 // The torch turns on at the start of each shot and off at its end, only while
                 // flash is enabled.
-                FlashUtils.turnTorchOnIf(context, flashEnabled)
+                FlashUtils.turnTorchOn(context, flashEnabled)
             }
 
             override fun onAnimationRepeat(animation: Animation?) {
@@ -168,7 +168,7 @@ class ScifiGunFragment : BaseFragment<FragmentScifiGunBinding>() {
                 if (event.action == MotionEvent.ACTION_DOWN) {
                     // locked stays true for a whole burst, so taps during a burst are dropped
                     // instead of starting a second chain of posted shots.
-                    if (!ClickUtil.isClickBlocked(gunModel?.shotIntervalMs ?: 200L) && !locked.get()) {
+                    if (!ClickUtil.isClickBlocked(gunModel?.shotIntervalMs?.toLong() ?: 200L) && !locked.get()) {
                         if (fireMode == GunOpts.BURST) {
                             // Locks the mode buttons so the fire mode cannot change while the
                             // burst is reposting itself.
@@ -182,7 +182,7 @@ class ScifiGunFragment : BaseFragment<FragmentScifiGunBinding>() {
             } else {
                 when (event.action) {
                     MotionEvent.ACTION_DOWN ->
-                        if (!ClickUtil.isClickBlocked(gunModel?.shotIntervalMs ?: 200L)) {
+                        if (!ClickUtil.isClickBlocked(gunModel?.shotIntervalMs?.toLong() ?: 200L)) {
                             // The runnable reposts itself every shotIntervalMs while the finger is
                             // down. ACTION_UP removes the pending post to stop the loop.
                             handler.post(shootRunnable)
@@ -197,13 +197,13 @@ class ScifiGunFragment : BaseFragment<FragmentScifiGunBinding>() {
         binding.modeGroup.setOnCheckedChangeListener { group, i ->
             closeActivityOverlay()
             val checkedRadioButtonId = group.checkedRadioButtonId
-            if (checkedRadioButtonId == binding.rdAuto.id) {
+            if (checkedRadioButtonId == binding.autoButton.id) {
                 shakeListener?.stop()
                 fireMode = GunOpts.AUTO_HOLD
-            } else if (checkedRadioButtonId == binding.rdBurst.id) {
+            } else if (checkedRadioButtonId == binding.burstButton.id) {
                 shakeListener?.stop()
                 fireMode = GunOpts.BURST
-            } else if (checkedRadioButtonId == binding.rdShake.id) {
+            } else if (checkedRadioButtonId == binding.safeButton.id) {
                 fireMode = GunOpts.SHAKE
                 // The listener is created on the first switch to shake mode and restarted on later
                 // ones. Every other mode stops it so shakes do not fire.
@@ -212,23 +212,23 @@ class ScifiGunFragment : BaseFragment<FragmentScifiGunBinding>() {
                 } else {
                     shakeListener = ShakeListener(context).also { it.setOnShakeListener { shootRunnable.run() } }
                 }
-            } else if (checkedRadioButtonId == binding.rdOneShot.id) {
+            } else if (checkedRadioButtonId == binding.singleButton.id) {
                 shakeListener?.stop()
                 fireMode = GunOpts.ONESHOT
             }
         }
-        binding.toolbar.btnInfo.hideView()
+        binding.toolbar.searchButton.hideView()
         binding.triggerImage.setOnClickListener { ignoreClick(it) }
-        binding.toolbar.btnChangeBackground.setOnClickListener {
+        binding.toolbar.menuButton.setOnClickListener {
             closeActivityOverlay()
             addFragmentInActivityWithAds(
                 ChangeBgFrag.newInstance(ChangeBgFrag.TYPE_SCIFI_GUN) {
-                    binding.viewBackground.setImageByResName(context, it)
+                    binding.scopeImage.setImageByResName(context, it)
                 },
                 R.id.mainContainer
             )
         }
-        binding.btnRoulette.setOnSafeClick {
+        binding.sparkImage.setOnSafeClick {
             closeActivityOverlay()
             addFragmentInActivityWithAds(
                 RouletteFragment.newInstance(gunModel),
@@ -236,31 +236,31 @@ class ScifiGunFragment : BaseFragment<FragmentScifiGunBinding>() {
                 false,
                 "RouletteFragment"
             )
-            binding.viewTutorial.hideView()
-            binding.tvTutorial.hideView()
-            binding.ivIndicator.hideView()
+            binding.footerView.hideView()
+            binding.brandText.hideView()
+            binding.gripImage.hideView()
         }
         if (SharePreferencesUtils.takeShowTutorialRoulette()) {
-            binding.viewTutorial.showView()
-            binding.tvTutorial.showView()
-            binding.ivIndicator.showView()
+            binding.footerView.showView()
+            binding.brandText.showView()
+            binding.gripImage.showView()
         }
-        binding.viewTutorial.setOnSafeClick {
-            binding.viewTutorial.hideView()
-            binding.tvTutorial.hideView()
-            binding.ivIndicator.hideView()
+        binding.footerView.setOnSafeClick {
+            binding.footerView.hideView()
+            binding.brandText.hideView()
+            binding.gripImage.hideView()
         }
-        binding.btnFavouriteGun.setOnSafeClick {
+        binding.stockImage.setOnSafeClick {
             closeActivityOverlay()
             isFavourite = !isFavourite
             // The same "sci_fi_gun_" key is read back in initData to restore the button state.
             FavouritePreUtils.setFavourite(it.context, "sci_fi_gun_${gunModel?.id}", isFavourite)
             if (isFavourite) {
                 Boast.cancelAndShowResource(context, R.string.added_to_favourite)
-                binding.btnFavouriteGun.setImageResource(R.drawable.ic_favourite_on)
+                binding.stockImage.setImageResource(R.drawable.ic_favourite_on)
             } else {
                 Boast.cancelAndShowResource(context, R.string.removed_from_favourite)
-                binding.btnFavouriteGun.setImageResource(R.drawable.ic_favourite_off)
+                binding.stockImage.setImageResource(R.drawable.ic_favourite_off)
             }
             // Marks that the favourite state changed so popBackStack notifies the shared view
             // model.
@@ -269,33 +269,33 @@ class ScifiGunFragment : BaseFragment<FragmentScifiGunBinding>() {
     }
 
     private fun setOnSafeClickHideOrShowToolbar() {
-        binding.toolbar.btnInfo.showView()
-        binding.toolbar.tvTitle.hideView()
-        binding.toolbar.btnChangeBackground.showView()
+        binding.toolbar.searchButton.showView()
+        binding.toolbar.title.hideView()
+        binding.toolbar.menuButton.showView()
     }
 
     override fun initData() {
         gunModel = arguments?.getParcelable(GUN_MODEL_KEY)
-        binding.btnRoulette.showView()
+        binding.sparkImage.showView()
         loadBannerAds(false)
         loadSettings()
         // The effect is kept laid out but invisible when effects are switched off, so the settings
         // toggle can show it again.
         if (!SharePreferencesUtils.isKeyCheckSwitchEffect()) {
-            binding.animGun.visibility = View.INVISIBLE
+            binding.muzzleImage.visibility = View.INVISIBLE
         }
         gunModel?.let {
             // The first magazine is half full, for example magazine_cap 30 gives 15 shots.
             // onHidden refills it to the full magazine_cap.
             ammo = it.magazine_cap / 2
-            shotIntervalMs = it.shotIntervalMs
+            shotIntervalMs = it.shotIntervalMs.toLong()
             burstRemaining.set(it.max_shot_burst)
-            binding.ivGun.loadAssetImage(context, it.image)
-            binding.ivGun.layoutParams = binding.ivGun.layoutParams.also { lp ->
+            binding.emblemImage.loadAssetImage(context, it.image)
+            binding.emblemImage.layoutParams = binding.emblemImage.layoutParams.also { lp ->
                 lp as ConstraintLayout.LayoutParams
                 lp.dimensionRatio = "${it.width_image}:${it.height_image}"
             }
-            binding.ivGun.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
+            binding.emblemImage.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
                 override fun onLayoutChange(
                     v: View?,
                     left: Int,
@@ -309,16 +309,16 @@ class ScifiGunFragment : BaseFragment<FragmentScifiGunBinding>() {
                 ) {
                     // Removed on the first call so the offset is computed once, after ivGun has
                     // real measured widths.
-                    binding.ivGun.removeOnLayoutChangeListener(this)
-                    val lp = binding.animGun.layoutParams as ConstraintLayout.LayoutParams
+                    binding.emblemImage.removeOnLayoutChangeListener(this)
+                    val lp = binding.muzzleImage.layoutParams as ConstraintLayout.LayoutParams
                     var shift = 0
                     // Puts the effect's centre a fraction of the gun width in from the end. For
                     // ivGun 500 px and animGun 100 px: 500*9/25 − 50 = 130 px marginEnd. Style 14
                     // uses 1/5 instead: 100 − 50 = 50.
                     if (it.image.startsWith("gun/image_style_14/")) {
-                        shift = binding.ivGun.width * 1 / 5 - binding.animGun.width / 2
+                        shift = binding.emblemImage.width * 1 / 5 - binding.muzzleImage.width / 2
                     } else {
-                        shift = binding.ivGun.width * 9 / 25 - binding.animGun.width / 2
+                        shift = binding.emblemImage.width * 9 / 25 - binding.muzzleImage.width / 2
                     }
                     // A negative shift means the effect is wider than the space. For ivGun 200 and
                     // animGun 200: 72 − 100 = −28, so the width shrinks by 56 to keep it centred.
@@ -327,7 +327,7 @@ class ScifiGunFragment : BaseFragment<FragmentScifiGunBinding>() {
                     } else {
                         lp.width -= 2 * Math.abs(shift)
                     }
-                    binding.animGun.layoutParams = lp
+                    binding.muzzleImage.layoutParams = lp
                 }
             })
             try {
@@ -342,10 +342,10 @@ class ScifiGunFragment : BaseFragment<FragmentScifiGunBinding>() {
             }
             updateAmmoText()
         }
-        binding.animGun.setBackgroundByResName(context, gunModel?.effect)
+        binding.muzzleImage.setBackgroundByResName(context, gunModel?.effect)
         // Null when the effect background is not a frame animation. fire() then skips the frame
         // animation.
-        gunAnimation = binding.animGun.background as? AnimationDrawable
+        gunAnimation = binding.muzzleImage.background as? AnimationDrawable
         gunShotAnim = AnimationUtils.loadAnimation(context, R.anim.animFadeOut)
         backgroundAnim = AnimationUtils.loadAnimation(context, R.anim.animFadeIn)
         soundEmptyId = soundPool?.load(context, R.raw.sound_empty_magazine, 1)
@@ -356,7 +356,7 @@ class ScifiGunFragment : BaseFragment<FragmentScifiGunBinding>() {
         val bgPathScifiGun = SharePreferencesUtils.getBackgroundScifiGun()
         if (!TextUtils.isEmpty(bgPathScifiGun)) {
             try {
-                binding.viewBackground.setImageByResName(context, bgPathScifiGun)
+                binding.scopeImage.setImageByResName(context, bgPathScifiGun)
             } catch (e: Exception) {
             }
         }
@@ -364,7 +364,7 @@ class ScifiGunFragment : BaseFragment<FragmentScifiGunBinding>() {
         context?.let {
             isFavourite = FavouritePreUtils.isFavourite(it, "sci_fi_gun_${gunModel?.id}")
             if (isFavourite) {
-                binding.btnFavouriteGun.setImageResource(R.drawable.ic_favourite_on)
+                binding.stockImage.setImageResource(R.drawable.ic_favourite_on)
             }
         }
     }
@@ -374,10 +374,10 @@ class ScifiGunFragment : BaseFragment<FragmentScifiGunBinding>() {
      */
     fun setLock(lock: Boolean) {
         locked.set(lock)
-        binding.rdShake.setLocked(lock)
-        binding.rdAuto.setLocked(lock)
-        binding.rdBurst.setLocked(lock)
-        binding.rdOneShot.setLocked(lock)
+        binding.safeButton.setLocked(lock)
+        binding.autoButton.setLocked(lock)
+        binding.burstButton.setLocked(lock)
+        binding.singleButton.setLocked(lock)
     }
 
 
@@ -433,8 +433,8 @@ class ScifiGunFragment : BaseFragment<FragmentScifiGunBinding>() {
         if (activity?.supportFragmentManager?.findFragmentById(R.id.dialogContainer) is DialogReload) return
         if (ClickUtil.isTapBlocked()) return
         playSound(soundEmptyId)
-        (activity as? BaseActivity)?.addFragment(
-            DialogReload.newInstance("reload_scifi", onHidden = {
+        (activity as? BaseActivity<*>)?.addFragment(
+            DialogReload.newInstance("reload_scifi", cbReload = {
                 onHidden()
             }) {}, R.id.dialogContainer
         )
@@ -446,7 +446,7 @@ class ScifiGunFragment : BaseFragment<FragmentScifiGunBinding>() {
         // Stopping first makes each shot replay the frame animation from its first frame.
         gunAnimation?.stop()
         gunAnimation?.start()
-        binding.ivGun.startAnimation(gunShotAnim)
+        binding.emblemImage.startAnimation(gunShotAnim)
     }
 
     fun loadSettings() {
@@ -457,13 +457,13 @@ class ScifiGunFragment : BaseFragment<FragmentScifiGunBinding>() {
     override fun showGunDetailDialog() {
         if (activity?.supportFragmentManager?.findFragmentById(R.id.dialogContainer) is DialogGunDetail) return
         closeActivityOverlay()
-        (activity as? BaseActivity)?.addFragment(
+        (activity as? BaseActivity<*>)?.addFragment(
             DialogGunDetail.newInstance("type_setting") { key, isCheck ->
                 when (key) {
                     "com.alroren.gun.simulator.KEY_CHECK_SWITCH_EFFECT" -> {
                         // Settings changes apply live. Only the switches handled here affect this
                         // screen.
-                        binding.animGun.visibility = if (isCheck) View.VISIBLE else View.INVISIBLE
+                        binding.muzzleImage.visibility = if (isCheck) View.VISIBLE else View.INVISIBLE
                     }
 
                     "com.alroren.gun.simulator.KEY_CHECK_SWITCH_VIBRATOR" -> {
@@ -486,7 +486,7 @@ class ScifiGunFragment : BaseFragment<FragmentScifiGunBinding>() {
     fun showGunDetail(gunItem: GunModelItem) {
         if (activity?.supportFragmentManager?.findFragmentById(R.id.dialogContainer) is DialogGunDetail) return
         closeActivityOverlay()
-        (activity as? BaseActivity)?.addFragment(
+        (activity as? BaseActivity<*>)?.addFragment(
             DialogGunDetail.newInstance("type_detail", gunItem)
             , R.id.dialogContainer
         )
@@ -513,6 +513,6 @@ class ScifiGunFragment : BaseFragment<FragmentScifiGunBinding>() {
         binding.subtitleText.visibility = show
         binding.modeGroup.visibility = show
         binding.barrelImage.visibility = show
-        binding.btnRoulette.visibility = show
+        binding.sparkImage.visibility = show
     }
 }

@@ -29,7 +29,7 @@ class SelectGunFragment : BaseSelectFrag() {
      */
     override fun loadItems(cb: (List<BaseModel>) -> Unit) {
         context?.let {
-            GunUtils.loadGunItems(
+            GunUtils.loadGunFromJson(
                 it,
                 cb
             )

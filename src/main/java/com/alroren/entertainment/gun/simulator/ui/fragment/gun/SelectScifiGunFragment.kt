@@ -32,7 +32,7 @@ class SelectScifiGunFragment : BaseSelectFrag() {
      */
     override fun loadItems(cb: (List<BaseModel>) -> Unit) {
         context?.let {
-            GunUtils.loadScifiItems(
+            GunUtils.loadScifiGunFromJson(
                 it,
                 cb
             )

@@ -20,7 +20,7 @@ import com.alroren.entertainment.gun.simulator.utils.Boast
 import com.alroren.entertainment.gun.simulator.utils.FavouritePreUtils
 import com.alroren.entertainment.gun.simulator.utils.SharePreferencesUtils
 import com.alroren.entertainment.gun.simulator.utils.hideView
-import com.alroren.entertainment.gun.simulator.utils.loadImage
+import com.alroren.entertainment.gun.simulator.utils.loadAssetImage
 import com.alroren.entertainment.gun.simulator.utils.makeInvisible
 import com.alroren.entertainment.gun.simulator.utils.setOnSafeClick
 import com.alroren.entertainment.gun.simulator.utils.showView
@@ -56,7 +56,7 @@ class LightSaberFragment : BaseFragment<FragmentLightSaberBinding>() {
      */
     override fun popBackStack() {
         if (isReady) {
-            mainViewModel.backSelectLight.value = true
+            mainViewModel.favouriteChanges.value = true
         }
         super.popBackStack()
     }
@@ -71,8 +71,8 @@ class LightSaberFragment : BaseFragment<FragmentLightSaberBinding>() {
      */
     override fun onHidden() {
         playSound(soundId3)
-        binding.imageLight.resetTime(model?.timeUse)
-        binding.progressBar.progress = model?.timeUse?.toInt() ?: 10000
+        binding.lightSaberBar.setTimeUse(model?.timeUse)
+        binding.powerProgressBar.progress = model?.timeUse?.toInt() ?: 10000
     }
 
     /**
@@ -85,10 +85,10 @@ class LightSaberFragment : BaseFragment<FragmentLightSaberBinding>() {
                 if (animation?.isRunning == false) {
                     animation?.start()
                 }
-                binding.aniLight.showView()
+                binding.lightSaberShadow.showView()
             }
         } else {
-            binding.aniLight.makeInvisible()
+            binding.lightSaberShadow.makeInvisible()
             animation?.stop()
         }
     }
@@ -96,10 +96,10 @@ class LightSaberFragment : BaseFragment<FragmentLightSaberBinding>() {
     @SuppressLint("ClickableViewAccessibility")
     override fun initViews() {
         // The saber grows while the screen is pressed and stops on release
-        binding.rootLayout.setOnTouchListener { _, event ->
+        binding.root.setOnTouchListener { _, event ->
             when (event.action) {
-                MotionEvent.ACTION_DOWN -> binding.imageLight.startGrowing()
-                MotionEvent.ACTION_UP -> binding.imageLight.stopGrowing()
+                MotionEvent.ACTION_DOWN -> binding.lightSaberBar.growUpImageView()
+                MotionEvent.ACTION_UP -> binding.lightSaberBar.onShrinkView()
             }
             // Consuming ACTION_DOWN keeps the rest of the gesture coming here, so ACTION_UP
             // arrives and growing stops.
@@ -107,19 +107,19 @@ class LightSaberFragment : BaseFragment<FragmentLightSaberBinding>() {
         }
         // An empty click listener makes the view clickable, so presses on it are consumed and
         // never reach the root's grow handler.
-        binding.imageView2.setOnClickListener { }
+        binding.collider.setOnClickListener { }
 
-        binding.toolbarBinding.btnFavouriteToolbar.setOnSafeClick { view ->
+        binding.toolbar.shareButton.setOnSafeClick { view ->
             closeActivityOverlay()
             favourite = !favourite
             // The key is per model id and must match the one read back in initData.
             FavouritePreUtils.setFavourite(view.context, "light_saber_${model?.id}", favourite)
             if (favourite) {
                 Boast.cancelAndShowResource(context, R.string.a)
-                binding.toolbarBinding.btnFavouriteToolbar.setImageResource(R.drawable.j3)
+                binding.toolbar.shareButton.setImageResource(R.drawable.j3)
             } else {
                 Boast.cancelAndShowResource(context, R.string.s0)
-                binding.toolbarBinding.btnFavouriteToolbar.setImageResource(R.drawable.h3)
+                binding.toolbar.shareButton.setImageResource(R.drawable.h3)
             }
             // Marks a favourite change for popBackStack.
             isReady = true
@@ -145,13 +145,13 @@ class LightSaberFragment : BaseFragment<FragmentLightSaberBinding>() {
     }
 
     override fun onDestroy() {
-        binding.imageLight.release()
+        binding.lightSaberBar.release()
         super.onDestroy()
     }
 
     override fun onPause() {
         super.onPause()
-        binding.imageLight.pause()
+        binding.lightSaberBar.reset()
     }
 
     override fun onResume() {
@@ -163,39 +163,39 @@ class LightSaberFragment : BaseFragment<FragmentLightSaberBinding>() {
     }
 
     override fun onZoomChanged(isShow: Boolean) {
-        binding.toolbarBinding.root.visibility = if (isShow) View.VISIBLE else View.GONE
+        binding.toolbar.root.visibility = if (isShow) View.VISIBLE else View.GONE
     }
 
     override fun initData() {
         loadBannerAds(false)
         model = arguments?.getParcelable(MODEL_KEY)
-        binding.aniLight.setBackgroundResource(R.drawable.h)
+        binding.lightSaberShadow.setBackgroundResource(R.drawable.h)
         // This is null when the drawable is not an AnimationDrawable, and updateAnimation then
         // only toggles visibility.
-        animation = binding.aniLight.background as? AnimationDrawable
+        animation = binding.lightSaberShadow.background as? AnimationDrawable
         model?.run {
-            binding.imageLight.setData(this, { value ->
+            binding.lightSaberBar.initView(this, { value ->
                 // Out of energy: offer a reload
                 if (value <= 0) {
                     showDialogReload()
                 }
-                binding.progressBar.setProgress(value, true)
+                binding.powerProgressBar.setProgress(value, true)
             }, { isShow ->
                 updateAnimation(isShow)
             })
-            binding.ivHilt.loadImage(context, imageHilt)
+            binding.iv_light_saber.loadAssetImage(context, imageHilt)
             // The bar starts half full, for example timeUse 8000 gives max 8000 and progress 4000.
-            binding.progressBar.max = timeUse.toInt()
-            binding.progressBar.progress = timeUse.toInt() / 2
-            binding.toolbarBinding.tvTitle.hideView()
+            binding.powerProgressBar.max = timeUse.toInt()
+            binding.powerProgressBar.progress = timeUse.toInt() / 2
+            binding.toolbar.title.hideView()
         }
 
         soundId3 = soundPool?.load(context, R.raw.s, 1)
-        binding.toolbarBinding.btnFavouriteToolbar.showView()
+        binding.toolbar.shareButton.showView()
         context?.let {
             favourite = FavouritePreUtils.isFavourite(it, "light_saber_${model?.id}")
             if (favourite) {
-                binding.toolbarBinding.btnFavouriteToolbar.setImageResource(R.drawable.j3)
+                binding.toolbar.shareButton.setImageResource(R.drawable.j3)
             }
         }
     }

@@ -53,36 +53,36 @@ class SelectLightSaberFrag : BaseSelectFrag() {
     }
 
     override fun initData() {
-        binding.toolbar.tvTitle.text = getString(R.string.T)
-        setupRecyclerView()
+        binding.toolbar.title.text = getString(R.string.T)
+        setupList()
     }
 
     override fun createAdapter() = lightAdapter
 
-    override fun loadModels(cb: (List<BaseModel>) -> Unit) {
+    override fun loadItems(cb: (List<BaseModel>) -> Unit) {
         // With no context, the callback still runs with an empty list, so the caller always gets a
         // result.
-        context?.let { GunUtils.loadItems(it, cb) } ?: cb(emptyList())
+        context?.let { GunUtils.loadPhotonFromJson(it, cb) } ?: cb(emptyList())
     }
 
-    override fun bindListeners() {
-        FirebaseHelper.logEvent(tag)
+    override fun logScreen() {
+        FirebaseHelper.logEvent(fragTag)
     }
 
     /**
-     * The mode comes from the fragment tag, and a missing tag means select mode.
+     * The mode comes from the tag given to newInstance, and a missing tag means select mode.
      */
-    override fun isSelectMode() = if (TextUtils.isEmpty(tag)) true else tag == SELECT_TAG
+    override fun isSelectMode() = if (TextUtils.isEmpty(fragTag)) true else fragTag == SELECT_TAG
 
-    override fun isFavouriteMode() = tag == FAVOURITE_TAG
+    override fun isFavouriteMode() = fragTag == FAVOURITE_TAG
 
-    override fun isTopMode() = tag == TOP_TAG
+    override fun isTopMode() = fragTag == TOP_TAG
 
     /**
      * Same prefix as the favourite keys written by LightSaberFragment.
      */
-    override fun getSaberType() = "light_saber"
+    override fun getCategory() = "light_saber"
 
-    override fun createEmptyModel() = PhotonLightModel()
+    override fun createModel() = PhotonLightModel()
 
 }

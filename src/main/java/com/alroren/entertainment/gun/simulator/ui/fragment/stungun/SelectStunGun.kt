@@ -17,36 +17,36 @@ class SelectStunGun : BaseSelectFrag() {
         const val logTag = "SelectGunFragment"
     }
 
-    override fun logFirebaseEvent() {
-        FirebaseHelper.logEvent(type)
+    override fun logScreen() {
+        FirebaseHelper.logEvent(fragTag)
     }
 
-    override fun getGunType(): String = "taser_gun"
+    override fun getCategory(): String = "taser_gun"
 
-    override fun loadModels(onLoaded: (List<BaseModel>) -> Unit) {
+    override fun loadItems(onLoaded: (List<BaseModel>) -> Unit) {
         // With no context, the callback still runs with an empty list, so the caller is never left
         // waiting for a result.
         context?.let {
-            GunUtils.loadGunItems(it, onLoaded)
+            GunUtils.loadStunGunFromJson(it, onLoaded)
         } ?: onLoaded(emptyList())
     }
 
-    override fun createDefaultModel(): BaseModel = StunGunModel()
+    override fun createModel(): BaseModel = StunGunModel()
 
     override fun addEvent() {}
 
-    override fun isFavouriteSelection(): Boolean = type == favouriteTag
+    override fun isFavouriteMode(): Boolean = fragTag == favouriteTag
 
     /**
      * A null or empty type counts as the select list, so a fragment opened without a type acts as
      * the selection screen.
      */
-    override fun isSelectSelection(): Boolean = if (TextUtils.isEmpty(type)) true else type == selectTag
+    override fun isSelectMode(): Boolean = if (TextUtils.isEmpty(fragTag)) true else fragTag == selectTag
 
-    override fun isTopSelection(): Boolean = type == topTag
+    override fun isTopMode(): Boolean = fragTag == topTag
 
     override fun initData() {
-        binding.toolbar.tvTitle.text = getString(R.string.C0)
-        updateEmptyText()
+        binding.toolbar.title.text = getString(R.string.C0)
+        setupList()
     }
 }

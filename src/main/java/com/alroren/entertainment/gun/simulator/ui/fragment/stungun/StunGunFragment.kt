@@ -27,7 +27,7 @@ import com.alroren.entertainment.gun.simulator.utils.FavouritePreUtils
 import com.alroren.entertainment.gun.simulator.utils.FlashUtils
 import com.alroren.entertainment.gun.simulator.utils.SharePreferencesUtils
 import com.alroren.entertainment.gun.simulator.utils.hideView
-import com.alroren.entertainment.gun.simulator.utils.loadGlideImage
+import com.alroren.entertainment.gun.simulator.utils.loadAssetImage
 import com.alroren.entertainment.gun.simulator.utils.makeInvisible
 import com.alroren.entertainment.gun.simulator.utils.setOnSafeClick
 import com.alroren.entertainment.gun.simulator.utils.showView
@@ -94,11 +94,11 @@ class StunGunFragment : BaseFragment<LayoutStunGunBinding>() {
 
     override fun popBackStack() {
         // Set the shared ad flag only once isReady is set; the favourite button sets it.
-        if (isReady) viewModelLazy.showFullAds.value = true
+        if (isReady) viewModelLazy.favouriteChanges.value = true
         super.popBackStack()
     }
 
-    override fun logFirebaseEvent() {
+    override fun bindListeners() {
         FirebaseHelper.logEventWithId("frag_stun_gun", model?.id)
     }
 
@@ -112,7 +112,7 @@ class StunGunFragment : BaseFragment<LayoutStunGunBinding>() {
     }
 
     @SuppressLint("ClickableViewAccessibility")
-    override fun addEvent() {
+    override fun initViews() {
         // Returning true consumes the gesture, so ACTION_UP still arrives. Holding fires and
         // releasing stops.
         binding.root.setOnTouchListener { _, event ->
@@ -123,7 +123,7 @@ class StunGunFragment : BaseFragment<LayoutStunGunBinding>() {
             true
         }
 
-        binding.toolbar.btnFavouriteToolbar.setOnSafeClick {
+        binding.toolbar.shareButton.setOnSafeClick {
             closeActivityOverlay()
             isFavourite = !isFavourite
             // The key must match the one read in initData, or the stored favourite flag is never
@@ -131,10 +131,10 @@ class StunGunFragment : BaseFragment<LayoutStunGunBinding>() {
             FavouritePreUtils.setFavourite(it.context, "taser_gun_${model?.id}", isFavourite)
             if (isFavourite) {
                 Boast.cancelAndShowResource(context, R.string.a)
-                binding.toolbar.btnFavouriteToolbar.setImageResource(R.drawable.j3)
+                binding.toolbar.shareButton.setImageResource(R.drawable.j3)
             } else {
                 Boast.cancelAndShowResource(context, R.string.s0)
-                binding.toolbar.btnFavouriteToolbar.setImageResource(R.drawable.h3)
+                binding.toolbar.shareButton.setImageResource(R.drawable.h3)
             }
             isReady = true
         }
@@ -154,8 +154,8 @@ class StunGunFragment : BaseFragment<LayoutStunGunBinding>() {
         addFragmentInActivity(
             DialogReload.newInstance(
                 "reload_stun_gun",
-                onListener = { onHidden() },
-                onDismiss = {}),
+                cbReload = { onHidden() },
+                cbPlayQuiz = {}),
             R.id.W0
         )
     }
@@ -223,7 +223,7 @@ class StunGunFragment : BaseFragment<LayoutStunGunBinding>() {
 
         model = arguments?.get(ARG_ITEM) as? StunGunModel
         model?.let { item ->
-            binding.ivStunGun.loadGlideImage(context, item.image)
+            binding.ivStunGun.loadAssetImage(context, item.image)
             val layoutParams = binding.ivStunGun.layoutParams as ConstraintLayout.LayoutParams
             layoutParams.dimensionRatio = "${item.width}:${item.height}"
             binding.ivStunGun.layoutParams = layoutParams
@@ -260,7 +260,7 @@ class StunGunFragment : BaseFragment<LayoutStunGunBinding>() {
             binding.progressBar.max = item.timeUse.toInt()
             binding.progressBar.progress = remainingTime.toInt()
 
-            binding.toolbar.tvTitle.hideView()
+            binding.toolbar.title.hideView()
         }
 
         loadedSoundId = soundPool?.load(context, R.raw.u, 1)
@@ -273,15 +273,15 @@ class StunGunFragment : BaseFragment<LayoutStunGunBinding>() {
         if (showFullAds) {
             binding.likeBanner.root.hideView()
         } else {
-            NativeAdHelper.showNativeAd(activity, binding.likeBanner.adView, false)
+            NativeAdHelper.showAd(activity, binding.likeBanner.nativeAdView, false)
         }
 
-        binding.toolbar.btnFavouriteToolbar.showView()
+        binding.toolbar.shareButton.showView()
 
         context?.let {
             isFavourite =
                 FavouritePreUtils.isFavourite(it, "taser_gun_${model?.id}")
-            if (isFavourite) binding.toolbar.btnFavouriteToolbar.setImageResource(R.drawable.j3)
+            if (isFavourite) binding.toolbar.shareButton.setImageResource(R.drawable.j3)
         }
     }
 

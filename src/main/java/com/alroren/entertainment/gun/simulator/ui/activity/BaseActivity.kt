@@ -1,0 +1,86 @@
+package com.alroren.entertainment.gun.simulator.ui.activity
+
+import android.content.Context
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import androidx.activity.OnBackPressedCallback
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.viewbinding.ViewBinding
+import com.alroren.entertainment.gun.simulator.R
+import com.alroren.entertainment.gun.simulator.ui.fragment.BaseFragment
+import com.alroren.entertainment.gun.simulator.utils.LocaleHelper
+import com.alroren.entertainment.gun.simulator.utils.SharePreferencesUtils
+import com.alroren.entertainment.gun.simulator.utils.VibratorUtils
+
+/**
+ * Every screen: its view binding, the saved language applied to its context, fragments added on
+ * the back stack, and Back handed to the fragment on top.
+ */
+abstract class BaseActivity<B : ViewBinding> : AppCompatActivity() {
+    lateinit var binding: B
+    val handler = Handler(Looper.getMainLooper())
+
+    abstract fun createBinding(): B
+
+    abstract fun initView()
+
+    open fun addEvent() {}
+
+    override fun attachBaseContext(newBase: Context) {
+        SharePreferencesUtils.init(newBase.applicationContext ?: newBase)
+        super.attachBaseContext(LocaleHelper.applySavedLocale(newBase))
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = createBinding()
+        setContentView(binding.root)
+        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                onBack()
+            }
+        })
+        initView()
+        addEvent()
+    }
+
+    /**
+     * The fragment on top decides what Back does; with none, Back leaves the screen.
+     */
+    private fun onBack() {
+        val top = supportFragmentManager.fragments.lastOrNull { it.isVisible }
+        when {
+            top is BaseFragment<*> -> top.handleBackButton()
+            supportFragmentManager.backStackEntryCount > 0 -> supportFragmentManager.popBackStack()
+            else -> finish()
+        }
+    }
+
+    fun addFragment(fragment: Fragment, containerId: Int, tag: String? = null) {
+        supportFragmentManager.beginTransaction()
+            .add(containerId, fragment, tag)
+            .addToBackStack(tag)
+            .commitAllowingStateLoss()
+    }
+
+    /**
+     * Takes down the dialogs shown over the screen (the overlay containers).
+     */
+    fun closeOverlay() {
+        val fm = supportFragmentManager
+        while (fm.backStackEntryCount > 0 &&
+            (fm.findFragmentById(R.id.Q) != null || fm.findFragmentById(R.id.W0) != null)
+        ) {
+            if (!fm.popBackStackImmediate()) break
+        }
+    }
+
+    /**
+     * A short vibration acknowledging a tap.
+     */
+    fun performClickFeedback() {
+        VibratorUtils.vibrate(this, 20)
+    }
+}
