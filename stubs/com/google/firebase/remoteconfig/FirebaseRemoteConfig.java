@@ -1,8 +1,10 @@
 /* Stand-in for Firebase Remote Config (no registry here serves it): there is no server, so the
- * defaults XML is read for real and a fetch activates those values. */
+ * defaults XML is read for real and a fetch activates those values, which are kept on disk for the
+ * next launch as the SDK keeps its activated config. */
 package com.google.firebase.remoteconfig;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.content.res.XmlResourceParser;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -19,7 +21,14 @@ public class FirebaseRemoteConfig {
     private final Map<String, String> active = new HashMap<>();
     private FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder().build();
 
-    private FirebaseRemoteConfig(Context context) { this.context = context; }
+    private FirebaseRemoteConfig(Context context) {
+        this.context = context;
+        for (Map.Entry<String, ?> e : stored().getAll().entrySet()) active.put(e.getKey(), String.valueOf(e.getValue()));
+    }
+
+    private SharedPreferences stored() {
+        return context.getSharedPreferences("firebase_remote_config_activated", Context.MODE_PRIVATE);
+    }
 
     public static synchronized FirebaseRemoteConfig getInstance() {
         FirebaseApp app = FirebaseApp.getInstance();
@@ -59,6 +68,9 @@ public class FirebaseRemoteConfig {
     public synchronized Task<Boolean> fetchAndActivate() {
         boolean changed = !active.equals(defaults);
         active.putAll(defaults);
+        SharedPreferences.Editor editor = stored().edit();
+        for (Map.Entry<String, String> e : active.entrySet()) editor.putString(e.getKey(), e.getValue());
+        editor.apply();
         return Tasks.forResult(changed);
     }
 
