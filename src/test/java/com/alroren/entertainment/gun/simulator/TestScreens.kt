@@ -22,6 +22,7 @@ fun idle(millis: Long = 500) {
  * Config, the data load and the splash ad); returns the intent of the screen it opens.
  */
 fun startApp(): android.content.Intent {
+    resetProcessState()
     val splash = org.robolectric.Robolectric.buildActivity(com.alroren.entertainment.gun.simulator.ui.activity.SplashActivity::class.java).setup().get()
     idle(10_000)
     return shadowOf(splash).nextStartedActivity
@@ -36,4 +37,30 @@ fun RecyclerView.tapRow(position: Int) {
     measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
     layout(0, 0, 1080, 4000)
     findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+}
+
+/**
+ * The app keeps its preferences and caches in process-wide singletons, while each test gets a new
+ * app; this empties them as a new process would have them.
+ */
+fun resetProcessState() {
+    fun clear(className: String, vararg fields: String) {
+        val cls = Class.forName(className)
+        fields.forEach { name ->
+            val field = cls.getDeclaredField(name).apply { isAccessible = true }
+            when (val value = field.get(null)) {
+                is java.util.concurrent.atomic.AtomicBoolean -> value.set(false)
+                is java.util.concurrent.atomic.AtomicLong -> value.set(0)
+                is MutableCollection<*> -> value.clear()
+                else -> field.set(null, null)
+            }
+        }
+    }
+    clear("com.alroren.entertainment.gun.simulator.utils.SharePreferencesUtils", "prefs", "editor")
+    clear("com.alroren.entertainment.gun.simulator.utils.FavouritePreUtils", "prefs", "prefsEditor")
+    clear("com.alroren.core.utils.BPrefs", "prefs", "editor")
+    clear("com.alroren.entertainment.gun.simulator.utils.GunUtils", "gunModelItems", "scifiGunItems", "stunGunItems", "photonLightItems", "bombItems", "dataLoaded")
+    com.alroren.core.bads.SmartInterstitialAd.setLastShownTime(0)
+    com.alroren.entertainment.gun.simulator.utils.AdsCallbackSingleton.getInstance().setAdsState(
+        com.alroren.entertainment.gun.simulator.utils.AdsCallbackSingleton.AdsState.CLOSED)
 }
