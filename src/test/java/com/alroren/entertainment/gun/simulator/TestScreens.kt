@@ -23,6 +23,8 @@ fun idle(millis: Long = 500) {
  */
 fun startApp(): android.content.Intent {
     resetProcessState()
+    // Frames come as time passes, instead of moving the clock on by themselves.
+    org.robolectric.shadows.ShadowChoreographer.setPaused(true)
     val splash = org.robolectric.Robolectric.buildActivity(com.alroren.entertainment.gun.simulator.ui.activity.SplashActivity::class.java).setup().get()
     idle(10_000)
     return shadowOf(splash).nextStartedActivity
@@ -64,3 +66,31 @@ fun resetProcessState() {
     com.alroren.entertainment.gun.simulator.utils.AdsCallbackSingleton.getInstance().setAdsState(
         com.alroren.entertainment.gun.simulator.utils.AdsCallbackSingleton.AdsState.CLOSED)
 }
+
+/**
+ * Starts the app, opens the home screen and from it the first item of a category's list; returns
+ * the activity and the weapon screen on top.
+ */
+fun openWeapon(category: String, position: Int = 0): Pair<com.alroren.entertainment.gun.simulator.ui.activity.MainActivity, androidx.fragment.app.Fragment> {
+    startApp()
+    val main = org.robolectric.Robolectric.buildActivity(com.alroren.entertainment.gun.simulator.ui.activity.MainActivity::class.java).setup().get()
+    idle()
+    val home = main.supportFragmentManager.findFragmentByTag(com.alroren.entertainment.gun.simulator.ui.fragment.MainFragment.TAG)
+        as com.alroren.entertainment.gun.simulator.ui.fragment.MainFragment
+    main.view<RecyclerView>(com.alroren.entertainment.gun.simulator.R.id.d1).tapRow(home.features.indexOfFirst { it.id == category })
+    idle()
+    val list = main.topFragment() as com.alroren.entertainment.gun.simulator.ui.fragment.BaseSelectFrag
+    list.binding.gunList.tapRow(position)
+    idle()
+    return main to main.topFragment()!!
+}
+
+fun androidx.fragment.app.FragmentActivity.topFragment(): androidx.fragment.app.Fragment? =
+    supportFragmentManager.fragments.lastOrNull { it.isVisible }
+
+/**
+ * A finger going down on the view, and later up.
+ */
+fun View.press() = dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+
+fun View.release() = dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 10f, 10f, 0))

@@ -4,11 +4,11 @@ import android.content.Context
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.view.inputmethod.InputMethodManager
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
-import com.alroren.entertainment.gun.simulator.R
 import com.alroren.entertainment.gun.simulator.ui.fragment.BaseFragment
 import com.alroren.entertainment.gun.simulator.utils.LocaleHelper
 import com.alroren.entertainment.gun.simulator.utils.SharePreferencesUtils
@@ -66,14 +66,14 @@ abstract class BaseActivity<B : ViewBinding> : AppCompatActivity() {
     }
 
     /**
-     * Takes down the dialogs shown over the screen (the overlay containers).
+     * Takes down what floats over the screen before another screen or dialog opens: the soft
+     * keyboard and the focus it was typing into.
      */
     fun closeOverlay() {
-        val fm = supportFragmentManager
-        while (fm.backStackEntryCount > 0 &&
-            (fm.findFragmentById(R.id.Q) != null || fm.findFragmentById(R.id.W0) != null)
-        ) {
-            if (!fm.popBackStackImmediate()) break
+        currentFocus?.let { focused ->
+            (getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)
+                ?.hideSoftInputFromWindow(focused.windowToken, 0)
+            focused.clearFocus()
         }
     }
 

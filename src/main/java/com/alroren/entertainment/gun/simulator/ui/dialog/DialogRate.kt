@@ -105,7 +105,7 @@ class DialogRate : BaseFragment<DialogRateBinding>() {
                 // only reveal g.
                 binding.titleText.text = getString(R.string.B)
                 binding.bodyText.text = getString(R.string.a0)
-                binding.captionOne.text = getString(R.string.R0)
+                binding.captionFour.text = getString(R.string.R0)
                 handler.post {
                     loadNativeAd()
                 }

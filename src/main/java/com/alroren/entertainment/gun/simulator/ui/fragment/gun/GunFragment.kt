@@ -86,7 +86,7 @@ class GunFragment : BaseFragment<FragmentGunBinding>() {
 
     override fun initData() {
         gunModel = arguments?.getParcelable(ARG_GUN_MODEL)
-        binding.triggerImage.showView()
+        binding.barrelImage.showView()
         loadBannerAds(false)
 
         loadPreferences()
@@ -199,7 +199,7 @@ class GunFragment : BaseFragment<FragmentGunBinding>() {
             binding.gripImage.showView()
             binding.lockImage.showView()
             context?.let {
-                binding.triggerImage.setForeground(
+                binding.barrelImage.setForeground(
                     ColorDrawable((ContextCompat.getColor(it, R.color.colorC)))
                 )
             }
@@ -364,7 +364,7 @@ class GunFragment : BaseFragment<FragmentGunBinding>() {
             )
         }
 
-        binding.triggerImage.setOnSafeClick {
+        binding.barrelImage.setOnSafeClick {
             // While the tutorial is active, a tap only advances the tutorial instead of opening
             // roulette.
             if (rouletteTutorialActive) {
@@ -441,7 +441,7 @@ class GunFragment : BaseFragment<FragmentGunBinding>() {
                         ))
                     )
                 )
-                binding.triggerImage.setForeground(
+                binding.barrelImage.setForeground(
                     ColorDrawable(
                         (ContextCompat.getColor(
                             it, R.color.colorG
@@ -462,7 +462,7 @@ class GunFragment : BaseFragment<FragmentGunBinding>() {
             rouletteTutorialActive = false
             bulletTutorialActive = false
             context?.let {
-                binding.triggerImage.setForeground(
+                binding.barrelImage.setForeground(
                     ColorDrawable((ContextCompat.getColor(it, R.color.colorG)))
                 )
                 binding.magazineImage.setForeground(
@@ -576,7 +576,7 @@ class GunFragment : BaseFragment<FragmentGunBinding>() {
 
     private fun showReloadDialog() {
         // Prevents a second reload dialog and ignores calls inside the click-block window.
-        if (activity?.supportFragmentManager?.findFragmentById(R.id.dialog_container) is DialogReload || ClickUtil.isClickBlocked()) return
+        if (activity?.supportFragmentManager?.findFragmentById(R.id.dialog_container) is DialogReload || ClickUtil.isTapBlocked()) return
         playSound(reloadSoundId)
         (activity as? BaseActivity<*>)?.addFragment(
             DialogReload.newInstance("reload_gun", cbReload = { onHidden() }) {},
@@ -599,7 +599,7 @@ class GunFragment : BaseFragment<FragmentGunBinding>() {
         binding.priceText.visibility = visibility
         binding.gunTypeGroup.visibility = visibility
         binding.sightImage.visibility = visibility
-        binding.triggerImage.visibility = visibility
+        binding.barrelImage.visibility = visibility
     }
 
     @SuppressLint("SetTextI18n")

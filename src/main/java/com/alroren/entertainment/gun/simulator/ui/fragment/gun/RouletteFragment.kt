@@ -295,16 +295,16 @@ class RouletteFragment : BaseFragment<FragmentGunRouletteBinding>() {
                         binding?.cylinder?.removeOnLayoutChangeListener(this)
 
                         // Align the muzzle effect with the barrel of the laid-out gun image
-                        binding?.bullet021?.apply {
+                        binding?.close2?.apply {
                             // This centres the effect view on a point 1/5 (style 14) or 9/25 of
                             // the way down the gun. With a gun 500 px high and an effect 100 px
                             // high: 500 * 9 / 25 - 50 = 130 px top margin. Multiplying before
                             // dividing keeps integer truncation small.
                             val bulletDistanceFromTop =
                                 if (gun.image.startsWith("gun/image_style_14/")) {
-                                    binding?.cylinder?.height!! * 1 / 5 - binding?.bullet021?.height!! / 2
+                                    binding?.cylinder?.height!! * 1 / 5 - binding?.close2?.height!! / 2
                                 } else {
-                                    binding?.cylinder?.height!! * 9 / 25 - binding?.bullet021?.height!! / 2
+                                    binding?.cylinder?.height!! * 9 / 25 - binding?.close2?.height!! / 2
                                 }
                             (layoutParams as ConstraintLayout.LayoutParams).let {
                                 if (bulletDistanceFromTop > 0)
@@ -331,7 +331,7 @@ class RouletteFragment : BaseFragment<FragmentGunRouletteBinding>() {
                             if (drawable != 0) drawable else R.drawable.b,
                             270f
                         )
-                    binding?.bullet021?.setImageDrawable(gunAnimationDrawable)
+                    binding?.close2?.setImageDrawable(gunAnimationDrawable)
                 }
                 flashAnimation = AnimationUtils.loadAnimation(context, R.anim.animFadeIn)
             }
@@ -360,7 +360,7 @@ class RouletteFragment : BaseFragment<FragmentGunRouletteBinding>() {
         switchPlayer()
         binding?.res0?.text = context?.getString(R.string.j0) + " 1"
         binding?.res1?.text = context?.getString(R.string.j0) + " 2"
-        binding?.bullet021?.visibility =
+        binding?.close2?.visibility =
             if (SharePreferencesUtils.isKeyCheckSwitchEffect()) View.VISIBLE else View.INVISIBLE
         val imgBackground =
             if (selectedGun is ScifiGunModel) SharePreferencesUtils.getBackgroundScifiGun() else SharePreferencesUtils.getBackgroundGun()

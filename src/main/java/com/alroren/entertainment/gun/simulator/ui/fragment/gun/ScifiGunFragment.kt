@@ -136,7 +136,7 @@ class ScifiGunFragment : BaseFragment<FragmentScifiGunBinding>() {
                 if (vibratorEnabled) {
                     VibratorUtils.vibrate(context)
                 }
-                binding.scopeImage.startAnimation(backgroundAnim)
+                binding.reloadImage.startAnimation(backgroundAnim)
                 // The torch turns on at the start of each shot and off at its end, only while
                 // flash is enabled.
                 FlashUtils.turnTorchOn(context, flashEnabled)
@@ -223,7 +223,7 @@ class ScifiGunFragment : BaseFragment<FragmentScifiGunBinding>() {
             closeActivityOverlay()
             addFragmentInActivityWithAds(
                 ChangeBgFrag.newInstance(ChangeBgFrag.TYPE_SCIFI_GUN) {
-                    binding.scopeImage.setImageByResName(context, it)
+                    binding.reloadImage.setImageByResName(context, it)
                 },
                 R.id.mainContainer
             )
@@ -356,7 +356,7 @@ class ScifiGunFragment : BaseFragment<FragmentScifiGunBinding>() {
         val bgPathScifiGun = SharePreferencesUtils.getBackgroundScifiGun()
         if (!TextUtils.isEmpty(bgPathScifiGun)) {
             try {
-                binding.scopeImage.setImageByResName(context, bgPathScifiGun)
+                binding.reloadImage.setImageByResName(context, bgPathScifiGun)
             } catch (e: Exception) {
             }
         }

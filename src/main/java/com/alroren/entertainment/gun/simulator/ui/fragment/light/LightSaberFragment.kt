@@ -183,7 +183,7 @@ class LightSaberFragment : BaseFragment<FragmentLightSaberBinding>() {
             }, { isShow ->
                 updateAnimation(isShow)
             })
-            binding.iv_light_saber.loadAssetImage(context, imageHilt)
+            binding.lightSaberCrystal.loadAssetImage(context, imageHilt)
             // The bar starts half full, for example timeUse 8000 gives max 8000 and progress 4000.
             binding.powerProgressBar.max = timeUse.toInt()
             binding.powerProgressBar.progress = timeUse.toInt() / 2
