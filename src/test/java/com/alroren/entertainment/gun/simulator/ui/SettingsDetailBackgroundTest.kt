@@ -29,6 +29,12 @@ class SettingsDetailBackgroundTest {
     fun turningVibratorOffStopsTheNextShotsVibrationAndIsKept() {
         val (main, screen) = openWeapon("gun")
         val gun = screen as GunFragment
+        val vibrator = shadowOf(main.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator)
+        gun.binding.root.press(); idle(50)
+        assertTrue(vibrator.isVibrating)
+        idle(500)
+        Thread.sleep(260)
+
         gun.binding.toolbar.root.findViewById<View>(R.id.D).performClick()
         idle()
         val settings = main.topFragment() as DialogGunDetail
@@ -38,8 +44,8 @@ class SettingsDetailBackgroundTest {
         idle()
         assertFalse(SharePreferencesUtils.isKeyCheckSwitchVibrator())
 
-        val vibrator = shadowOf(main.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator)
         gun.binding.root.press(); idle(50)
+        assertEquals("x4", gun.binding.nameText.text.toString())
         assertFalse(vibrator.isVibrating)
 
         // After a restart (the app's singletons emptied, its storage kept), the gun reads the
