@@ -25,10 +25,17 @@ fun startApp(): android.content.Intent {
     resetProcessState()
     // Frames come as time passes, instead of moving the clock on by themselves.
     org.robolectric.shadows.ShadowChoreographer.setPaused(true)
+    // Every sound file plays for a second, as the placeholder sounds are short.
+    org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider { org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(1000, 0) }
     val splash = org.robolectric.Robolectric.buildActivity(com.alroren.entertainment.gun.simulator.ui.activity.SplashActivity::class.java).setup().get()
     idle(10_000)
     return shadowOf(splash).nextStartedActivity
 }
+
+/**
+ * Moves app time on in 100 ms steps, as a 100 ms timer sees it.
+ */
+fun advance(millis: Long) = repeat((millis / 100).toInt()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
 
 fun <T : View> Activity.view(id: Int): T = findViewById(id)
 

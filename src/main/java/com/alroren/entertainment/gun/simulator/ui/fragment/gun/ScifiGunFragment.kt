@@ -218,7 +218,7 @@ class ScifiGunFragment : BaseFragment<FragmentScifiGunBinding>() {
             }
         }
         binding.toolbar.searchButton.hideView()
-        binding.triggerImage.setOnClickListener { ignoreClick(it) }
+        binding.triggerImage.setOnClickListener { shootRunnable.run() }
         binding.toolbar.menuButton.setOnClickListener {
             closeActivityOverlay()
             addFragmentInActivityWithAds(
