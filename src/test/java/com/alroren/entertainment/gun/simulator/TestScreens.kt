@@ -25,8 +25,8 @@ fun startApp(): android.content.Intent {
     resetProcessState()
     // Frames come as time passes, instead of moving the clock on by themselves.
     org.robolectric.shadows.ShadowChoreographer.setPaused(true)
-    // Every sound file plays for a second, as the placeholder sounds are short.
-    org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider { org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(1000, 0) }
+    // Every sound file plays for a minute.
+    org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider { org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(60_000, 0) }
     val splash = org.robolectric.Robolectric.buildActivity(com.alroren.entertainment.gun.simulator.ui.activity.SplashActivity::class.java).setup().get()
     idle(10_000)
     return shadowOf(splash).nextStartedActivity
@@ -96,8 +96,8 @@ fun androidx.fragment.app.FragmentActivity.topFragment(): androidx.fragment.app.
     supportFragmentManager.fragments.lastOrNull { it.isVisible }
 
 /**
- * A finger going down on the view, and later up.
+ * A finger going down on the middle of the view, and later up.
  */
-fun View.press() = dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+fun View.press() = dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, width / 2f, height * 0.6f, 0))
 
-fun View.release() = dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 10f, 10f, 0))
+fun View.release() = dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, width / 2f, height * 0.6f, 0))
