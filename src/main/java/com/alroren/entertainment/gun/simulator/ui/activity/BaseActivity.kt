@@ -58,7 +58,12 @@ abstract class BaseActivity<B : ViewBinding> : AppCompatActivity() {
         }
     }
 
+    /**
+     * The container comes to the front, so the newest screen or dialog is the one shown and
+     * touched.
+     */
     fun addFragment(fragment: Fragment, containerId: Int, tag: String? = null) {
+        findViewById<android.view.View>(containerId)?.bringToFront()
         supportFragmentManager.beginTransaction()
             .add(containerId, fragment, tag)
             .addToBackStack(tag)

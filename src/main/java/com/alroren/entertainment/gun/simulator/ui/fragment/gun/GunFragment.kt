@@ -195,8 +195,8 @@ class GunFragment : BaseFragment<FragmentGunBinding>() {
         }
 
         if (SharePreferencesUtils.takeShowTutorialBullet()) {
-            binding.rateText.showView()
-            binding.gripImage.showView()
+            binding.damageText.showView()
+            binding.foregripImage.showView()
             binding.lockImage.showView()
             context?.let {
                 binding.barrelImage.setForeground(
@@ -430,8 +430,8 @@ class GunFragment : BaseFragment<FragmentGunBinding>() {
      */
     private fun updateTutorialVisibility() {
         if (SharePreferencesUtils.takeShowTutorialRoulette()) {
-            binding.damageText.showView()
-            binding.foregripImage.showView()
+            binding.rateText.showView()
+            binding.gripImage.showView()
             binding.lockImage.showView()
             context?.let {
                 binding.magazineImage.setForeground(
@@ -451,8 +451,8 @@ class GunFragment : BaseFragment<FragmentGunBinding>() {
             }
             rouletteTutorialActive = false
             bulletTutorialActive = true
-            binding.rateText.hideView()
-            binding.gripImage.hideView()
+            binding.damageText.hideView()
+            binding.foregripImage.hideView()
         } else {
             binding.rateText.hideView()
             binding.gripImage.hideView()

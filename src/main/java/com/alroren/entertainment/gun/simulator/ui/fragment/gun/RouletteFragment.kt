@@ -151,6 +151,11 @@ class RouletteFragment : BaseFragment<FragmentGunRouletteBinding>() {
         }
     }
 
+    override fun onPause() {
+        FlashUtils.getInstance().stopFlash(context)
+        super.onPause()
+    }
+
     override fun onResume() {
         super.onResume()
         // Without a gun there is nothing to show, so the screen returns to SelectGunFragment. Flag

@@ -1,0 +1,78 @@
+package com.alroren.entertainment.gun.simulator.ui
+
+import android.content.pm.ActivityInfo
+import com.alroren.entertainment.gun.simulator.R
+import com.alroren.entertainment.gun.simulator.advance
+import com.alroren.entertainment.gun.simulator.idle
+import com.alroren.entertainment.gun.simulator.openWeapon
+import com.alroren.entertainment.gun.simulator.topFragment
+import com.alroren.entertainment.gun.simulator.ui.adapter.BulletAdapter
+import com.alroren.entertainment.gun.simulator.ui.dialog.DialogRandomRoulette
+import com.alroren.entertainment.gun.simulator.ui.dialog.DialogRate
+import com.alroren.entertainment.gun.simulator.ui.fragment.gun.GunFragment
+import com.alroren.entertainment.gun.simulator.ui.fragment.gun.RouletteFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class RouletteTest {
+
+    private fun RouletteFragment.int(name: String) =
+        RouletteFragment::class.java.getDeclaredField(name).apply { isAccessible = true }.getInt(this)
+
+    private fun RouletteFragment.chamber() = binding.recyclerView.adapter as BulletAdapter
+
+    @Test
+    fun aRoundPicksWhoStartsPassesTheTurnUntilTheLiveRoundAndRevengeReloads() {
+        val (main, screen) = openWeapon("gun")
+        val gun = screen as GunFragment
+        gun.binding.barrelImage.performClick() // the first tap moves the tutorial on
+        gun.binding.barrelImage.performClick()
+        idle()
+        val roulette = main.supportFragmentManager.fragments.filterIsInstance<RouletteFragment>().single()
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, main.requestedOrientation)
+        val bullets = roulette.chamber().count
+        assertTrue(bullets in 6..10)
+
+        advance(4100) // loading
+        val coin = main.topFragment() as DialogRandomRoulette
+        advance(6000)
+        coin.binding.banner.performClick()
+        idle()
+        assertTrue(main.topFragment() is RouletteFragment)
+
+        var pulls = 0
+        while (roulette.int("remainingPlayer1") + roulette.int("remainingPlayer2") == 4) {
+            val shooter = roulette.int("currentPlayer")
+            val button = if (shooter == RouletteFragment.PLAYER_ONE_ID) roulette.binding.bullet1 else roulette.binding.bullet2
+            button.performClick()
+            pulls++
+            advance(3000)
+            if (roulette.int("remainingPlayer1") + roulette.int("remainingPlayer2") == 4) {
+                assertTrue("a miss passes the turn", roulette.int("currentPlayer") != shooter)
+            } else {
+                val lost = if (shooter == RouletteFragment.PLAYER_ONE_ID) "remainingPlayer1" else "remainingPlayer2"
+                assertEquals(1, roulette.int(lost))
+            }
+        }
+        assertEquals(bullets - pulls, roulette.chamber().unlockedCount)
+        assertEquals(roulette.int("liveBulletIndex"), roulette.chamber().unlockedCount)
+        assertEquals(main.getString(R.string.t0), roulette.binding.result.text.toString())
+        assertTrue(shadowOf(roulette.soundPool).wasResourcePlayed(R.raw.d))
+
+        roulette.binding.bullet3.performClick() // revenge
+        idle()
+        assertEquals(bullets, roulette.chamber().unlockedCount)
+
+        main.onBackPressedDispatcher.onBackPressed()
+        idle()
+        (main.topFragment() as DialogRate).binding.captionFour.performClick() // Quit
+        idle()
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, main.requestedOrientation)
+        assertTrue(main.supportFragmentManager.fragments.none { it is RouletteFragment })
+    }
+}
