@@ -69,6 +69,10 @@ fun resetProcessState() {
     clear("com.alroren.entertainment.gun.simulator.utils.FavouritePreUtils", "prefs", "prefsEditor")
     clear("com.alroren.core.utils.BPrefs", "prefs", "editor")
     clear("com.alroren.entertainment.gun.simulator.utils.GunUtils", "gunModelItems", "scifiGunItems", "stunGunItems", "photonLightItems", "bombItems", "dataLoaded")
+    com.alroren.core.BLibInitializer.instance.let { lib ->
+        lib.javaClass.getDeclaredField("initialized").apply { isAccessible = true }.get(lib)
+            .let { (it as java.util.concurrent.atomic.AtomicBoolean).set(false) }
+    }
     com.alroren.core.bads.SmartInterstitialAd.setLastShownTime(0)
     com.alroren.entertainment.gun.simulator.utils.AdsCallbackSingleton.getInstance().setAdsState(
         com.alroren.entertainment.gun.simulator.utils.AdsCallbackSingleton.AdsState.CLOSED)

@@ -1,0 +1,246 @@
+package com.alroren.core
+
+import android.app.Activity
+import android.widget.FrameLayout
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import com.adjust.sdk.Adjust
+import com.alroren.core.bads.AdReport
+import com.alroren.core.bads.AdmobOpenApp
+import com.alroren.core.bads.BInterstitialAd
+import com.alroren.core.bads.BInterstitialAdLoadCallback
+import com.alroren.core.bads.BRewardedAd
+import com.alroren.core.bads.NativeAdHolder
+import com.alroren.core.bads.SmartInterstitialAd
+import com.alroren.core.bads.unity.BannerUnityAdHelper
+import com.alroren.core.bads.unity.UnityAdsInitialization
+import com.alroren.core.listeners.BListenerSingleton
+import com.alroren.core.listeners.IActivityListener
+import com.alroren.core.ump.UMP
+import com.alroren.core.utils.AdNetworkUtils
+import com.alroren.core.utils.AdjustHelper
+import com.alroren.core.utils.BPrefs
+import com.alroren.core.utils.RemoteConfigHelper
+import com.alroren.core.utils.VipHelper
+import com.alroren.core.vm.AdStateViewModel
+import com.alroren.core.vm.GenericViewModelFactory
+import com.alroren.entertainment.gun.simulator.idle
+import com.alroren.entertainment.gun.simulator.resetProcessState
+import com.applovin.sdk.AppLovinPrivacySettings
+import com.applovin.sdk.AppLovinSdk
+import com.applovin.sdk.AppLovinSdkSettings
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.MobileAds
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAd
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.ironsource.mediationsdk.IronSource
+import com.mbridge.msdk.out.MBridgeSDKFactory
+import com.unity3d.ads.UnityAds
+import com.unity3d.ads.metadata.MetaData
+import com.unity3d.services.banners.BannerView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class CoreLibraryTest {
+    private lateinit var activity: Activity
+    private val events get() = FirebaseAnalytics.getInstance(activity).loggedEvents
+
+    @Before
+    fun start() {
+        resetProcessState()
+        activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        BPrefs.initPrefs(activity)
+    }
+
+    @Test
+    fun initBLibStartsTheNetworksWithTheStoredConsentAndLoadsAds() {
+        var initDone = false
+        BLibInitializer.initBLib(activity, false, "game", false, { initDone = true }, "sdk-key")
+        var fetched = false
+        BLibInitializer.initRemoteConfig(activity, com.alroren.entertainment.gun.simulator.R.xml.remote_config_defaults) { fetched = true }
+        idle()
+        assertTrue(initDone)
+        assertTrue(fetched)
+        assertEquals("true", RemoteConfigHelper.getString("show_lang"))
+        assertTrue(AppLovinSdk.getInstance("sdk-key", AppLovinSdkSettings(activity), activity).isInitialized)
+        assertEquals(true, IronSource.getConsent())
+        assertEquals(true, MetaData.committed("gdpr.consent"))
+        assertTrue(events.contains("blib_init_done"))
+        assertTrue(SmartInterstitialAd.instance.isAdLoaded())
+        BLibInitializer.logConfig()
+    }
+
+    @Test
+    fun theSmartInterstitialShowsOncePerIntervalAndNeverForPremium() {
+        SmartInterstitialAd.loadAd(activity)
+        idle()
+        var shown = 0
+        var closed = 0
+        val listener = object : AdListener() {
+            override fun onAdLoaded() { shown++ }
+            override fun onAdClosed() { closed++ }
+        }
+        UniversalAdFactory.showInterstitial(activity, "test", listener)
+        idle(1500)
+        assertEquals(1, shown)
+        assertEquals(1, closed)
+
+        UniversalAdFactory.showInterstitial(activity, "test", listener) // within the interval
+        idle(1500)
+        assertEquals(1, shown)
+        assertEquals(2, closed)
+
+        SmartInterstitialAd.setLastShownTime(1)
+        UniversalAdFactory.forceShowInterstitial(activity, listener, isPremium = true)
+        idle(1500)
+        assertEquals(1, shown)
+        assertEquals(3, closed)
+    }
+
+    @Test
+    fun aBInterstitialRetriesAFailedLoadAndShows() {
+        MobileAds.failNextLoad()
+        var loaded: BInterstitialAd? = null
+        BInterstitialAd.load(activity, object : BInterstitialAdLoadCallback {
+            override fun onKotlinAdLoaded(bInterstitialAd: BInterstitialAd, adManagerInterstitialAd: AdManagerInterstitialAd) {
+                loaded = bInterstitialAd
+            }
+        })
+        idle()
+        assertTrue(events.contains("AdmobInter_retry_load"))
+        val steps = mutableListOf<String>()
+        loaded!!.show(activity, object : FullScreenContentCallback() {
+            override fun onAdShowedFullScreenContent() { steps += "shown" }
+            override fun onAdImpression() { steps += "impression" }
+            override fun onAdDismissedFullScreenContent() { steps += "dismissed" }
+        })
+        idle(1500)
+        assertEquals(listOf("shown", "impression", "dismissed"), steps)
+        assertTrue(Adjust.getRecorded().any { it.startsWith("ad_revenue") })
+    }
+
+    @Test
+    fun showBInterstitialLoadsShowsAndDismissesTheLoadingDialog() {
+        var dialogDismissed = false
+        var showed = false
+        UniversalAdFactory.showBInterstitial(activity, object : FullScreenContentCallback() {
+            override fun onAdShowedFullScreenContent() { showed = true }
+        }, { dialogDismissed = true }, {})
+        idle(1500)
+        assertTrue(dialogDismissed)
+        assertTrue(showed)
+    }
+
+    @Test
+    fun aBannerIsPlacedLoadedAndCounted() {
+        val container = FrameLayout(activity)
+        assertNotNull(UniversalAdFactory.createBannerAd(activity, container, isCollapsible = true))
+        idle()
+        assertTrue(container.getChildAt(0) is AdView)
+        assertTrue(events.contains("admob_banner_impr"))
+        assertEquals(null, UniversalAdFactory.createBannerAd(activity, FrameLayout(activity), isPremium = true))
+    }
+
+    @Test
+    fun nativeAdsArePooledAndAnExpiredOneIsDropped() {
+        NativeAdHolder.preload(activity)
+        idle()
+        val ad = NativeAdHolder.getNativeAd(activity)
+        assertNotNull(ad)
+        val pool = NativeAdHolder::class.java.getDeclaredField("loadedAds").apply { isAccessible = true }
+            .get(NativeAdHolder.getInstance()) as ArrayList<Pair<NativeAd, Long>>
+        pool.replaceAll { it.first to System.currentTimeMillis() - NativeAdHolder.AD_EXPIRY_MS - 1 }
+        val before = pool.size
+        assertNotNull(NativeAdHolder.getNativeAd(activity))
+        assertEquals(before - 1, pool.size)
+    }
+
+    @Test
+    fun aRewardedAdFlagsTheEarnedReward() {
+        var rewarded: BRewardedAd? = null
+        UniversalAdFactory.showRewardedAd(activity, object : FullScreenContentCallback() {}) { rewarded = it }
+        idle(1500)
+        assertTrue(rewarded!!.userEarnedReward)
+    }
+
+    @Test
+    fun anAppOpenAdReportsItsLoadAndClose() {
+        val reports = mutableListOf<AdReport>()
+        var loaded: AdmobOpenApp? = null
+        val listener = object : AdmobOpenApp.AppOpenListener {
+            override fun onAdLoaded2(admobOpenApp: AdmobOpenApp?) { loaded = admobOpenApp }
+            override fun onAdFailedToLoad2(admobOpenApp: AdmobOpenApp?) {}
+            override fun onOpenAdClosed(admobOpenApp: AdmobOpenApp?, adReport: AdReport) { reports += adReport }
+        }
+        AdmobOpenApp.create(activity, listener)
+        idle()
+        loaded!!.showAd(activity)
+        idle(1500)
+        AdmobOpenApp.create(activity, listener, isPremium = true)
+        assertEquals(listOf(AdReport.ON_AD_CLOSED, AdReport.APP_IS_PREMIUM), reports)
+    }
+
+    @Test
+    fun unityStartsAndItsBannerLoads() {
+        UnityAdsInitialization.getInstance().initialize(activity, "game", true)
+        val container = FrameLayout(activity)
+        BannerUnityAdHelper(container).loadBanner(activity)
+        idle()
+        assertTrue(UnityAds.isInitialized())
+        assertTrue(container.getChildAt(0) is BannerView)
+        assertTrue(events.contains("unity_banner_loaded"))
+    }
+
+    @Test
+    fun applyAllConsentPushesARefusalToEveryNetwork() {
+        BPrefs.setUmpObtained(false)
+        UMP.applyAllConsent(activity)
+        assertEquals(false, IronSource.getConsent())
+        assertEquals(0, MBridgeSDKFactory.getMBridgeSDK().consentStatus)
+        assertFalse(AppLovinPrivacySettings.hasUserConsent(activity))
+    }
+
+    @Test
+    fun revenueAndPurchasesReachAdjust() {
+        AdjustHelper.trackAdRevenue("admob_sdk", 0.01)
+        AdjustHelper.trackIapRevenueEvent("abc123", 1.99)
+        val recorded = Adjust.getRecorded()
+        assertTrue(recorded.any { it.startsWith("ad_revenue admob_sdk 0.01") })
+        assertTrue(recorded.contains("event abc123 1.99 USD"))
+    }
+
+    @Test
+    fun utilitiesKeepTheirCountsAndListeners() {
+        var notified = 0
+        BListenerSingleton.addListener("a", object : IActivityListener { override fun onActivity() { notified++ } })
+        BListenerSingleton.notifyAllListeners()
+        BListenerSingleton.removeGlobalListener("a")
+        BListenerSingleton.notifyAllListeners()
+        assertEquals(1, notified)
+
+        assertFalse(VipHelper.consumeFreeUse(activity))
+        VipHelper.addFreeUse(activity)
+        assertTrue(VipHelper.consumeFreeUse(activity))
+
+        val vm = ViewModelProvider(ViewModelStore(), GenericViewModelFactory("ads"))[AdStateViewModel::class.java]
+        vm.setState(AdStateViewModel.AD_STATE_VISIBLE)
+        idle()
+        assertEquals(AdStateViewModel.AD_STATE_VISIBLE, vm.getState().value)
+
+        AdNetworkUtils.resumeAdNetworks(activity)
+        assertTrue(IronSource.isResumed())
+        AdNetworkUtils.pauseAdNetworks(activity)
+        assertFalse(IronSource.isResumed())
+    }
+}
