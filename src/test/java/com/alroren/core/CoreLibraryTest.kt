@@ -243,4 +243,22 @@ class CoreLibraryTest {
         AdNetworkUtils.pauseAdNetworks(activity)
         assertFalse(IronSource.isResumed())
     }
+
+    @Test
+    fun aPushServiceSchedulesItsWorkAndFetchesItsToken() {
+        // The manifest's startup provider initializes WorkManager on a phone; Robolectric does not
+        // run it, so the test does what it does.
+        androidx.work.WorkManager.initialize(activity, androidx.work.Configuration.Builder().build())
+        val service = Robolectric.buildService(com.alroren.entertainment.gun.simulator.fcm.MyFirebaseMessagingService::class.java).create().get()
+        service.scheduleWork()
+        idle()
+        val work = androidx.work.WorkManager.getInstance(activity)
+            .getWorkInfosByTag(com.alroren.core.fcm.MyWorker::class.java.name).get()
+        assertEquals(1, work.size)
+
+        org.robolectric.shadows.ShadowLog.clear()
+        service.fetchToken()
+        idle()
+        assertTrue(org.robolectric.shadows.ShadowLog.getLogsForTag(service.TAG).any { it.msg.startsWith("obtainToken = ") })
+    }
 }
