@@ -55,7 +55,11 @@ public class CrsDialogFragment extends AppCompatDialogFragment {
     public CrossAppsAdapter adapter = null;
     public static final int TYPE_STORE = 0;
     public static final int TYPE_FACEBOOK = 1;
-    public static final String API_BASE_URL = "https://api.crossapps.example/afc_game/index.php/";
+    /**
+     * The cross-promotion server; the system property crossapps.api points it elsewhere, such as
+     * at the stand-in server on this machine.
+     */
+    public static final String API_BASE_URL = System.getProperty("crossapps.api", "https://api.crossapps.example/afc_game/index.php/");
     public static final String CACHE_FILE_NAME = "cross_apps.txt.replace";
 
     public static void fetchAppsToCache(Context context) {
@@ -367,7 +371,7 @@ public class CrsDialogFragment extends AppCompatDialogFragment {
 
         @Override
         public Void doInBackground(AppModel... model) {
-            // Only the first model is sent; the response is never read.
+            // Only the first model is sent; only the response code is read.
             if (model.length > 0) {
                 AppModel clickItem = model[0];
                 try {
@@ -389,6 +393,8 @@ public class CrsDialogFragment extends AppCompatDialogFragment {
 
                     os.flush();
                     os.close();
+                    // The request is only sent once the response is asked for.
+                    conn.getResponseCode();
                     conn.disconnect();
                 } catch (Exception e) {
                     System.out.println(e.getMessage());

@@ -1,0 +1,152 @@
+package com.dallavan.core
+
+import android.app.Activity
+import android.app.Application
+import android.content.DialogInterface
+import android.content.Intent
+import android.view.View
+import android.widget.GridView
+import androidx.appcompat.app.AppCompatActivity
+import com.alroren.entertainment.gun.simulator.R
+import com.alroren.entertainment.gun.simulator.idle
+import com.alroren.entertainment.gun.simulator.resetProcessState
+import com.dallavan.core.adv2.AdmobManager
+import com.dallavan.core.adv2.BInterstitialAd
+import com.dallavan.core.adv2.BaseAd
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class DallavanCoreTest {
+    private lateinit var activity: AppCompatActivity
+
+    @Before
+    fun start() {
+        resetProcessState()
+        AppRate.INSTANCE = null
+        activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+    }
+
+    private fun manager(intervalSeconds: Int) = AdmobManager.AdmobBuilder(RuntimeEnvironment.getApplication())
+        .setInterstitialId("interstitial").setRewardedId("rewarded").setIntervalSeconds(intervalSeconds).build()
+        .also { it.loadAds(); idle() }
+
+    @Test
+    fun theAdManagerPacesInterstitialsAndNeverShowsTwoAtOnce() {
+        val ads = manager(30)
+        var dismissed = 0
+        val listener = object : BInterstitialAd.OnAdListener() { override fun onAdDismissed() { dismissed++ } }
+        assertTrue(ads.showRewarded(activity, ads))
+        idle(100)
+        assertEquals(1, ads.activeCount)
+        assertFalse("another full-screen ad while one shows", ads.showInterstitial(activity, listener))
+        idle(1500)
+        assertEquals(0, ads.activeCount)
+
+        ads.backdateLastShown(30_001) // the rewarded ad counted as shown
+        assertTrue(ads.showInterstitial(activity, listener))
+        idle(1500)
+        assertEquals(1, dismissed)
+        assertFalse("within the interval", ads.showInterstitial(activity, listener))
+        ads.backdateLastShown(30_001)
+        assertTrue(ads.showInterstitial(activity, listener))
+    }
+
+    @Test
+    fun disabledAdsAreNeitherLoadedNorShown() {
+        BaseAd.disableAds(activity)
+        val ads = manager(0)
+        assertFalse(ads.showInterstitial(activity, null))
+        assertFalse(ads.isInterstitialReady())
+        BaseAd.enableAds(activity)
+    }
+
+    @Test
+    fun theRateDialogFollowsLaunchesAndLaterAndNever() {
+        val prefs = activity.getSharedPreferences("com.dallavan.core.rate", 0)
+        val rate = BRateApp.Builder(activity, null as OnRateListener?).build() // the first launch
+        AppRate.getInstance(activity).setMinLaunchTimes(2)
+        assertFalse(rate.showRate())
+        AppRate.getInstance(activity).onAppLaunch()
+        assertTrue(rate.showRate())
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.Q0).performClick() // later
+        assertFalse("reminded later", rate.showRate())
+
+        prefs.edit().remove("last_prompt_time").apply()
+        assertTrue(rate.showRate())
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.S0).performClick() // never
+        prefs.edit().remove("last_prompt_time").apply()
+        assertFalse("never again", rate.showRate())
+    }
+
+    @Test
+    fun theExitDialogAsksAndConfirmingExits() {
+        var exited = false
+        val rate = BRateApp.Builder(activity, object : OnRateListener { override fun onExit() { exited = true } }).build()
+        assertTrue(rate.showExitDialog())
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        dialog.findViewById<View>(R.id.V0).performClick()
+        assertTrue(exited)
+        assertFalse(dialog.isShowing)
+    }
+
+    @Test
+    fun theCrossPromotionGridComesFromTheServerAndAClickIsRecorded() {
+        val clicks = File.createTempFile("clicks", ".jsonl").apply { delete() }
+        val server = ProcessBuilder("python3", "stubs/crossapps/server.py", "8765")
+            .apply { environment()["CROSSAPPS_CLICKS"] = clicks.path }.inheritIO().start()
+        try {
+            waitFor { runCatching { java.net.Socket("127.0.0.1", 8765).close() }.isSuccess }
+            CrsDialogFragment.fetchAppsToCache(activity)
+            BUtils.showCrossDialog(activity.supportFragmentManager)
+            waitFor { idle(50); (activity.supportFragmentManager.findFragmentByTag("CrsDialogFragment") as CrsDialogFragment?)?.apps?.size == 3 }
+            val dialog = activity.supportFragmentManager.findFragmentByTag("CrsDialogFragment") as CrsDialogFragment
+            assertEquals(listOf("Air Horn", "Drum Pad", "Fan Page"), dialog.apps.map { it.title })
+
+            val grid = dialog.requireView().findViewById<GridView>(R.id.v2)
+            grid.performItemClick(null, 0, 0)
+            waitFor { clicks.exists() && clicks.readText().isNotBlank() }
+            assertEquals("{\"bundle_id\": \"com.example.airhorn\"}", clicks.readText().trim())
+            val store = shadowOf(activity).nextStartedActivity
+            assertTrue(store.dataString!!.contains("com.example.airhorn"))
+        } finally {
+            server.destroy()
+        }
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(50)
+        }
+    }
+
+    @Test
+    fun shareAndStoreIntents() {
+        BUtils.shareApp(activity, "Gun Simulator")
+        val share = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, share.action)
+        val inner = share.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, inner.action)
+        assertTrue(inner.getStringExtra(Intent.EXTRA_TEXT)!!.contains(activity.packageName))
+
+        BUtils.openOwnStoreListing(activity)
+        val store = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, store.action)
+        assertTrue(store.dataString!!.contains(activity.packageName))
+    }
+}
