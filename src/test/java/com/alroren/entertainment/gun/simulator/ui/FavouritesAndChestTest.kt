@@ -74,12 +74,16 @@ class FavouritesAndChestTest {
         advance(600)
         idle()
         val mostUsed = main.topFragment() as AllWeaponFrag
+        // Each category's top list under its title; the sections come in the order their loads finish.
+        val sections = mutableMapOf<String, MutableList<String>>()
+        mostUsed.rows().fold("") { title, row -> if (row.startsWith("#")) row.also { sections[it] = mutableListOf() } else title.also { sections[it]!!.add(row) } }
         assertEquals(
-            listOf("#gun", "gun1", "gun2", "#sci_fi_gun", "scifi_gun_1", "scifi_gun_2", "#explosion", "bomb01", "bomb02",
-                "#taser_gun", "stun_gun2", "#light_saber", "lightsaber1", "lightsaber2"),
-            mostUsed.rows()
+            mapOf("#gun" to listOf("gun1", "gun2"), "#sci_fi_gun" to listOf("scifi_gun_1", "scifi_gun_2"),
+                "#explosion" to listOf("bomb01", "bomb02"), "#taser_gun" to listOf("stun_gun2"),
+                "#light_saber" to listOf("lightsaber1", "lightsaber2")),
+            sections
         )
-        mostUsed.binding.rvWeapon.tapRow(7)
+        mostUsed.binding.rvWeapon.tapRow(mostUsed.rows().indexOf("bomb01"))
         idle()
         val bomb = main.topFragment() as BombFragment
         val model = BombFragment::class.java.getDeclaredField("model").apply { isAccessible = true }.get(bomb)
