@@ -261,4 +261,23 @@ class CoreLibraryTest {
         idle()
         assertTrue(org.robolectric.shadows.ShadowLog.getLogsForTag(service.TAG).any { it.msg.startsWith("obtainToken = ") })
     }
+
+    @Test
+    fun aFullNativeAdLoadsAndTheAppBindsPooledAdsWhenAllowed() {
+        var full: NativeAd? = null
+        com.alroren.core.bads.FullNativeAd.loadNativeAd(activity, "native", { full = it }, {})
+        idle()
+        assertNotNull(full)
+
+        // has_native_ad is off by default: the app's helper shows its empty state.
+        val view = android.view.LayoutInflater.from(activity)
+            .inflate(com.alroren.entertainment.gun.simulator.R.layout.layout_native_big, null) as com.google.android.gms.ads.nativead.NativeAdView
+        var failed = false
+        com.alroren.entertainment.gun.simulator.ads.NativeAdHelper.showAd(activity, view, true,
+            object : com.alroren.entertainment.gun.simulator.ads.NativeAdHelper.OnNativeAdListener {
+                override fun onNativeAdLoaded() {}
+                override fun onAdFailedToLoad(errorCode: Int) { failed = true }
+            })
+        assertTrue(failed)
+    }
 }

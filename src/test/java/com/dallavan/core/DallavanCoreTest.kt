@@ -36,6 +36,7 @@ class DallavanCoreTest {
     fun start() {
         resetProcessState()
         AppRate.INSTANCE = null
+        AdmobManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
     }
 
@@ -148,5 +149,45 @@ class DallavanCoreTest {
         val store = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, store.action)
         assertTrue(store.dataString!!.contains(activity.packageName))
+    }
+
+    @Test
+    fun nativeAdsAreBoundIntoTheirLayoutAndPooled() {
+        val container = android.widget.FrameLayout(activity)
+        var loaded = false
+        val helper = AdmobNativeHelper.Builder(activity).setAdUnitId("native").setContainer(container).build()
+        helper.setListener(object : AdmobNativeHelper.OnNativeAdListener {
+            override fun onAdFailedToLoad(errorCode: Int) {}
+            override fun onNativeAdLoaded() { loaded = true }
+        })
+        helper.requestAd()
+        idle()
+        assertTrue(loaded)
+        val ad = container.getChildAt(0) as com.google.android.gms.ads.nativead.NativeAdView
+        assertEquals("Test Ad: Native", (ad.headlineView as android.widget.TextView).text.toString())
+
+        AdmobManager.AdmobBuilder(RuntimeEnvironment.getApplication()).setNativeId("native").build()
+        val pool = PreloadNativeAdsList.getInstance()
+        pool.setTimeout(60_000)
+        assertNull(pool.getNativeAd(activity)) // empty: a load starts
+        idle()
+        assertTrue(pool.getNativeAd(activity) != null)
+    }
+
+    @Test
+    fun anAppOpenAdShowsOnceLoadedAndReportsItsDismissal() {
+        val appOpen = com.dallavan.core.adv2.AppOpenManager(RuntimeEnvironment.getApplication(), "app-open")
+        var dismissed = false
+        appOpen.setListener(object : com.dallavan.core.adv2.AppOpenManager.OnAppOpenAdListener {
+            override fun onAdDismissed() { dismissed = true }
+        })
+        appOpen.setAdManager(manager(0))
+        assertFalse(appOpen.showAd(activity))
+        appOpen.loadAd()
+        idle()
+        assertTrue(appOpen.isAdAvailable())
+        assertTrue(appOpen.showAd(activity))
+        idle(1500)
+        assertTrue(dismissed)
     }
 }
