@@ -34,6 +34,8 @@ class GunFragmentTest {
         val (_, screen) = openWeapon("gun", 1) // Assault Rifle: magazine 30, burst 3, 100 ms
         val gun = screen as GunFragment
         assertEquals("x15", gun.ammo())
+        repeat(20) { if (gun.binding.gunImage.drawable == null) idle(100) }
+        org.junit.Assert.assertNotNull("the gun image from its asset", gun.binding.gunImage.drawable)
 
         gun.binding.root.press(); idle(100)
         assertEquals("x14", gun.ammo())

@@ -38,7 +38,7 @@ import com.alroren.entertainment.gun.simulator.utils.ShakeListener
 import com.alroren.entertainment.gun.simulator.utils.SharePreferencesUtils
 import com.alroren.entertainment.gun.simulator.utils.VibratorUtils
 import com.alroren.entertainment.gun.simulator.utils.hideView
-import com.alroren.entertainment.gun.simulator.utils.loadResourceImage
+import com.alroren.entertainment.gun.simulator.utils.loadAssetImage
 import com.alroren.entertainment.gun.simulator.utils.setImageByResName
 import com.alroren.entertainment.gun.simulator.utils.setLocked
 import com.alroren.entertainment.gun.simulator.utils.setOnSafeClick
@@ -105,7 +105,7 @@ class GunFragment : BaseFragment<FragmentGunBinding>() {
             shotIntervalMs = gunModel!!.shotIntervalMs.toLong()
             remainingBurstShots.set(gunModel!!.max_shot_burst)
 
-            binding.gunImage.loadResourceImage(context, it.image)
+            binding.gunImage.loadAssetImage(context, it.image)
             binding.gunImage.layoutParams = (binding.gunImage.layoutParams as ConstraintLayout.LayoutParams).apply {
                 dimensionRatio = it.width_image.toString() + ":" + it.height_image
             }
