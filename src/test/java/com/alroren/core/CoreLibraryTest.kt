@@ -280,4 +280,21 @@ class CoreLibraryTest {
             })
         assertTrue(failed)
     }
+
+    @Test
+    fun theIaaTacticsSettingLetsAnInterstitialThroughTheInterval() {
+        // Remote Config activated iaa_tatics = 99 on an earlier launch: every device up to API 99.
+        activity.getSharedPreferences("firebase_remote_config_activated", 0).edit().putString("iaa_tatics", "99").commit()
+        com.google.firebase.FirebaseApp.x(activity)
+        SmartInterstitialAd.loadAd(activity)
+        idle()
+        var shown = 0
+        val listener = object : AdListener() { override fun onAdLoaded() { shown++ } }
+        repeat(2) {
+            UniversalAdFactory.showInterstitialWithInterval(activity, listener, interval = 60_000)
+            idle(1500)
+        }
+        assertEquals(2, shown)
+        assertTrue(events.contains("iaa_tatic_optimized"))
+    }
 }

@@ -78,7 +78,8 @@ class FavouritesAndChestTest {
         val sections = mutableMapOf<String, MutableList<String>>()
         mostUsed.rows().fold("") { title, row -> if (row.startsWith("#")) row.also { sections[it] = mutableListOf() } else title.also { sections[it]!!.add(row) } }
         assertEquals(
-            mapOf("#gun" to listOf("gun1", "gun2"), "#sci_fi_gun" to listOf("scifi_gun_1", "scifi_gun_2"),
+            // The gun section keeps the top list's order and four at most.
+            mapOf("#gun" to listOf("gun1", "gun2", "gun7", "gun18"), "#sci_fi_gun" to listOf("scifi_gun_1", "scifi_gun_2"),
                 "#explosion" to listOf("bomb01", "bomb02"), "#taser_gun" to listOf("stun_gun2"),
                 "#light_saber" to listOf("lightsaber1", "lightsaber2")),
             sections

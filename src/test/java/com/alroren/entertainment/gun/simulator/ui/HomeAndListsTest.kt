@@ -46,7 +46,7 @@ class HomeAndListsTest {
     fun eachCategoryTileListsItsItemsAndAnItemOpensItsScreen() {
         val main = home()
         val expected = mapOf(
-            "gun" to (listOf("gun1", "gun2") to GunFragment::class.java),
+            "gun" to (listOf("gun1", "gun2", "gun7", "gun18", "gun20") to GunFragment::class.java),
             "sci_fi_gun" to (listOf("scifi_gun_1", "scifi_gun_2") to ScifiGunFragment::class.java),
             "explosion" to (listOf("bomb01", "bomb02") to BombFragment::class.java),
             "taser_gun" to (listOf("stun_gun2") to StunGunFragment::class.java),
