@@ -194,7 +194,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
         // The pop is synchronous, so the fragment is already gone from the stack when the
         // interstitial is requested.
         popBackStack()
-        // Goes through the Companion explicitly, which is the same singleton that getInstance()
+        // Goes through the Companion explicitly, which is the same singleton that instance
         // returns in onNextClick.
         if (SmartInterstitialAd.Companion.instance.isExtendedTimeout()) {
             FirebaseHelper.logEvent("show_on_backpressed")
