@@ -29,6 +29,9 @@ fun startApp(): android.content.Intent {
     org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider { org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(60_000, 0) }
     val splash = org.robolectric.Robolectric.buildActivity(com.alroren.entertainment.gun.simulator.ui.activity.SplashActivity::class.java).setup().get()
     idle(10_000)
+    with(com.alroren.entertainment.gun.simulator.utils.GunUtils) {
+        idleUntil { listOf(gunModelItems, scifiGunItems, bombItems, stunGunItems, photonLightItems).none { it.isEmpty() } }
+    }
     return shadowOf(splash).nextStartedActivity
 }
 
@@ -36,6 +39,15 @@ fun startApp(): android.content.Intent {
  * Moves app time on in 100 ms steps, as a 100 ms timer sees it.
  */
 fun advance(millis: Long) = repeat((millis / 100).toInt()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+
+/**
+ * Idles until the condition holds, for work that finishes on a background thread (data loads);
+ * gives up after ten seconds of real time.
+ */
+fun idleUntil(condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + 10_000
+    while (!condition() && System.currentTimeMillis() < end) idle(100)
+}
 
 fun <T : View> Activity.view(id: Int): T = findViewById(id)
 
@@ -91,6 +103,7 @@ fun openWeapon(category: String, position: Int = 0): Pair<com.alroren.entertainm
     main.view<RecyclerView>(com.alroren.entertainment.gun.simulator.R.id.d1).tapRow(home.features.indexOfFirst { it.id == category })
     idle()
     val list = main.topFragment() as com.alroren.entertainment.gun.simulator.ui.fragment.BaseSelectFrag
+    idleUntil { list.items.size > position }
     list.binding.gunList.tapRow(position)
     idle()
     return main to main.topFragment()!!

@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alroren.entertainment.gun.simulator.R
 import com.alroren.entertainment.gun.simulator.advance
 import com.alroren.entertainment.gun.simulator.idle
+import com.alroren.entertainment.gun.simulator.idleUntil
 import com.alroren.entertainment.gun.simulator.model.TitleModel
 import com.alroren.entertainment.gun.simulator.openWeapon
 import com.alroren.entertainment.gun.simulator.tapRow
@@ -72,8 +73,8 @@ class FavouritesAndChestTest {
         idle()
         main.openChest().binding.chestImage.performClick()
         advance(600)
-        idle()
         val mostUsed = main.topFragment() as AllWeaponFrag
+        idleUntil { mostUsed.rows().size == 16 }
         // Each category's top list under its title; the sections come in the order their loads finish.
         val sections = mutableMapOf<String, MutableList<String>>()
         mostUsed.rows().fold("") { title, row -> if (row.startsWith("#")) row.also { sections[it] = mutableListOf() } else title.also { sections[it]!!.add(row) } }

@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.alroren.entertainment.gun.simulator.R
 import com.alroren.entertainment.gun.simulator.idle
+import com.alroren.entertainment.gun.simulator.idleUntil
 import com.alroren.entertainment.gun.simulator.startApp
 import com.alroren.entertainment.gun.simulator.tapRow
 import com.alroren.entertainment.gun.simulator.ui.activity.MainActivity
@@ -39,7 +40,7 @@ class HomeAndListsTest {
         val home = supportFragmentManager.findFragmentByTag(MainFragment.TAG) as MainFragment
         view<RecyclerView>(R.id.d1).tapRow(home.features.indexOfFirst { it.id == id })
         idle()
-        return top() as BaseSelectFrag
+        return (top() as BaseSelectFrag).also { list -> idleUntil { list.items.isNotEmpty() } }
     }
 
     @Test

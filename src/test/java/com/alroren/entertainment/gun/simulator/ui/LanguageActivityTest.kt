@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alroren.entertainment.gun.simulator.R
 import com.alroren.entertainment.gun.simulator.idle
+import com.alroren.entertainment.gun.simulator.idleUntil
 import com.alroren.entertainment.gun.simulator.startApp
 import com.alroren.entertainment.gun.simulator.tapRow
 import com.alroren.entertainment.gun.simulator.ui.activity.LanguageActivity
@@ -29,6 +30,7 @@ class LanguageActivityTest {
         val language = Robolectric.buildActivity(LanguageActivity::class.java, startApp()).setup().get()
         idle()
         val list = language.view<RecyclerView>(R.id.f1)
+        idleUntil { list.adapter!!.itemCount == 9 }
         list.tapRow(1) // French
         language.view<View>(R.id.x).performClick()
         idle()
@@ -43,7 +45,7 @@ class LanguageActivityTest {
         assertEquals("Simulateur d'armes", main.view<TextView>(R.id.f2).text.toString())
 
         val again = Robolectric.buildActivity(LanguageActivity::class.java).setup().get()
-        idle()
+        idleUntil { again.view<RecyclerView>(R.id.f1).adapter!!.itemCount == 9 }
         assertEquals("fr", (again.view<RecyclerView>(R.id.f1).adapter as LanguageAdapter).selectedLanguageCode)
     }
 
@@ -52,6 +54,7 @@ class LanguageActivityTest {
         val language = Robolectric.buildActivity(LanguageActivity::class.java).setup().get()
         idle()
         val list = language.view<RecyclerView>(R.id.f1)
+        idleUntil { list.adapter!!.itemCount == 9 }
         language.view<EditText>(R.id.L).setText("ger")
         idle()
         assertEquals(1, list.adapter!!.itemCount)
