@@ -11,7 +11,6 @@ import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import com.alroren.entertainment.gun.simulator.ui.fragment.BaseFragment
 import com.alroren.entertainment.gun.simulator.utils.LocaleHelper
-import com.alroren.entertainment.gun.simulator.utils.SharePreferencesUtils
 import com.alroren.entertainment.gun.simulator.utils.VibratorUtils
 
 /**
@@ -29,7 +28,6 @@ abstract class BaseActivity<B : ViewBinding> : AppCompatActivity() {
     open fun addEvent() {}
 
     override fun attachBaseContext(newBase: Context) {
-        SharePreferencesUtils.init(newBase.applicationContext ?: newBase)
         super.attachBaseContext(LocaleHelper.applySavedLocale(newBase))
     }
 
