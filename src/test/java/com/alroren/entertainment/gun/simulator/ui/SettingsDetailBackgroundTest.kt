@@ -11,8 +11,10 @@ import com.alroren.entertainment.gun.simulator.press
 import com.alroren.entertainment.gun.simulator.tapRow
 import com.alroren.entertainment.gun.simulator.topFragment
 import com.alroren.entertainment.gun.simulator.ui.dialog.DialogGunDetail
+import com.alroren.entertainment.gun.simulator.ui.dialog.DialogRate
 import com.alroren.entertainment.gun.simulator.ui.fragment.ChangeBgFrag
 import com.alroren.entertainment.gun.simulator.ui.fragment.gun.GunFragment
+import com.alroren.entertainment.gun.simulator.utils.HandleRate
 import com.alroren.entertainment.gun.simulator.utils.SharePreferencesUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -54,6 +56,22 @@ class SettingsDetailBackgroundTest {
         assertFalse(SharePreferencesUtils.isKeyCheckSwitchVibrator())
         (again as GunFragment).binding.root.press(); idle(50)
         assertFalse(shadowOf(again.requireContext().getSystemService(Context.VIBRATOR_SERVICE) as Vibrator).isVibrating)
+    }
+
+    @Test
+    fun theSettingsRateButtonReplacesTheDialogWithTheRateDialog() {
+        val (main, screen) = openWeapon("gun")
+        (screen as GunFragment).binding.toolbar.root.findViewById<View>(R.id.D).performClick()
+        idle()
+        (main.topFragment() as DialogGunDetail).binding.favoriteIcon.performClick()
+        idle()
+        assertTrue(main.supportFragmentManager.fragments.none { it is DialogGunDetail })
+        val rate = main.topFragment() as DialogRate
+        assertEquals(DialogRate.typeRateInSetting, rate.type)
+        rate.binding.captionFour.performClick()
+        idle()
+        assertTrue(shadowOf(main).nextStartedActivity.dataString!!.endsWith("id=" + main.packageName))
+        assertEquals(HandleRate.hideRateKey, SharePreferencesUtils.getTypeRemindRate())
     }
 
     @Test
