@@ -6,8 +6,6 @@ public class AdjustAdRevenue {
     private Double revenue;
     private String currency;
     private String adRevenueNetwork;
-    private String adRevenueUnit;
-    private String adRevenuePlacement;
 
     public AdjustAdRevenue(String source) { this.source = source; }
 
@@ -17,15 +15,9 @@ public class AdjustAdRevenue {
     }
 
     public void setAdRevenueNetwork(String network) { adRevenueNetwork = network; }
-    public void setAdRevenueUnit(String unit) { adRevenueUnit = unit; }
-    public void setAdRevenuePlacement(String placement) { adRevenuePlacement = placement; }
-
-    public String getSource() { return source; }
-    public Double getRevenue() { return revenue; }
-    public String getCurrency() { return currency; }
 
     @Override
     public String toString() {
-        return source + " " + revenue + " " + currency + " " + adRevenueNetwork + " " + adRevenueUnit + " " + adRevenuePlacement;
+        return source + " " + revenue + " " + currency + " " + adRevenueNetwork;
     }
 }

@@ -2,13 +2,12 @@
 package com.adjust.sdk;
 
 import android.content.Context;
+import android.util.Log;
 
 public class AdjustConfig {
-    public static final String ENVIRONMENT_SANDBOX = "sandbox";
     public static final String ENVIRONMENT_PRODUCTION = "production";
     private final String appToken;
     private final String environment;
-    private LogLevel logLevel = LogLevel.INFO;
 
     public AdjustConfig(Context context, String appToken, String environment) {
         this.appToken = appToken;
@@ -17,6 +16,5 @@ public class AdjustConfig {
 
     public String getAppToken() { return appToken; }
     public String getEnvironment() { return environment; }
-    public LogLevel getLogLevel() { return logLevel; }
-    public void setLogLevel(LogLevel level) { logLevel = level; }
+    public void setLogLevel(LogLevel level) { Log.i("Adjust", "logLevel=" + level); }
 }

@@ -13,10 +13,6 @@ public class AdjustEvent {
         this.currency = currency;
     }
 
-    public String getEventToken() { return eventToken; }
-    public Double getRevenue() { return revenue; }
-    public String getCurrency() { return currency; }
-
     @Override
     public String toString() { return eventToken + (revenue == null ? "" : " " + revenue + " " + currency); }
 }

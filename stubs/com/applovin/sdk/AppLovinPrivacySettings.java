@@ -5,7 +5,7 @@ import android.content.Context;
 import android.util.Log;
 
 public class AppLovinPrivacySettings {
-    private static boolean hasUserConsent, doNotSell, ageRestricted;
+    private static boolean hasUserConsent;
 
     public static void setHasUserConsent(boolean consent, Context context) {
         hasUserConsent = consent;
@@ -15,16 +15,10 @@ public class AppLovinPrivacySettings {
     public static boolean hasUserConsent(Context context) { return hasUserConsent; }
 
     public static void setDoNotSell(boolean value, Context context) {
-        doNotSell = value;
         Log.i("AppLovinSdk", "doNotSell=" + value);
     }
 
-    public static boolean isDoNotSell(Context context) { return doNotSell; }
-
     public static void setIsAgeRestrictedUser(boolean value, Context context) {
-        ageRestricted = value;
         Log.i("AppLovinSdk", "ageRestrictedUser=" + value);
     }
-
-    public static boolean isAgeRestrictedUser(Context context) { return ageRestricted; }
 }

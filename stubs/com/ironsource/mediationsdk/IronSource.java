@@ -3,12 +3,9 @@ package com.ironsource.mediationsdk;
 
 import android.app.Activity;
 import android.util.Log;
-import java.util.HashMap;
-import java.util.Map;
 
 public class IronSource {
     private static Boolean consent;
-    private static final Map<String, String> META_DATA = new HashMap<>();
     private static boolean resumed;
 
     public static void setConsent(boolean value) {
@@ -19,11 +16,8 @@ public class IronSource {
     public static Boolean getConsent() { return consent; }
 
     public static void setMetaData(String key, String value) {
-        META_DATA.put(key, value);
         Log.i("IronSource", "metaData " + key + "=" + value);
     }
-
-    public static String getMetaData(String key) { return META_DATA.get(key); }
 
     public static void onResume(Activity activity) { resumed = true; Log.i("IronSource", "onResume"); }
 

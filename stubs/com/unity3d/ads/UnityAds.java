@@ -8,13 +8,19 @@ import android.util.Log;
 
 public class UnityAds {
     private static boolean initialized;
+    private static String gameId;
+    private static boolean testMode;
 
     public enum UnityAdsInitializationError { INTERNAL_ERROR, INVALID_ARGUMENT, AD_BLOCKER_DETECTED }
 
     public static boolean isInitialized() { return initialized; }
+    public static String getGameId() { return gameId; }
+    public static boolean isTestMode() { return testMode; }
 
     public static void initialize(Context context, String gameId, boolean testMode, IUnityAdsInitializationListener listener) {
         Log.i("UnityAds", "initialize " + gameId + " testMode=" + testMode);
+        UnityAds.gameId = gameId;
+        UnityAds.testMode = testMode;
         new Handler(Looper.getMainLooper()).post(() -> {
             initialized = true;
             if (listener != null) listener.onInitializationComplete();

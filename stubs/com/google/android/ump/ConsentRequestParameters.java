@@ -2,15 +2,10 @@
 package com.google.android.ump;
 
 public class ConsentRequestParameters {
-    private final boolean tagForUnderAgeOfConsent;
-
-    private ConsentRequestParameters(boolean tag) { tagForUnderAgeOfConsent = tag; }
-
-    public boolean isTagForUnderAgeOfConsent() { return tagForUnderAgeOfConsent; }
+    private ConsentRequestParameters() {}
 
     public static class Builder {
-        private boolean tag;
-        public Builder setTagForUnderAgeOfConsent(boolean value) { tag = value; return this; }
-        public ConsentRequestParameters build() { return new ConsentRequestParameters(tag); }
+        public Builder setTagForUnderAgeOfConsent(boolean value) { return this; }
+        public ConsentRequestParameters build() { return new ConsentRequestParameters(); }
     }
 }

@@ -11,7 +11,6 @@ public class MBridgeSDKFactory {
 
     public static class MBridgeSDK {
         private int consentStatus = -1;
-        private boolean doNotTrack;
 
         public void setConsentStatus(Context context, int status) {
             consentStatus = status;
@@ -21,10 +20,7 @@ public class MBridgeSDKFactory {
         public int getConsentStatus() { return consentStatus; }
 
         public void setDoNotTrackStatus(boolean value) {
-            doNotTrack = value;
             Log.i("Mintegral", "doNotTrack=" + value);
         }
-
-        public boolean getDoNotTrackStatus() { return doNotTrack; }
     }
 }

@@ -6,6 +6,7 @@ import android.os.Bundle
 import com.applovin.sdk.AppLovinSdk
 import com.applovin.sdk.AppLovinSdkConfiguration
 import com.applovin.sdk.AppLovinSdkSettings
+import com.alroren.core.bads.unity.UnityAdsInitialization
 import com.alroren.core.logger.BLog
 import com.alroren.core.ump.UMP
 import com.alroren.core.utils.BPrefs
@@ -65,6 +66,9 @@ class BLibInitializer {
 
             // init AppLovin SDK
             initAppLovin(context, appLovinSdkKey)
+
+            // Start Unity Ads with the given game id and test mode
+            UnityAdsInitialization.getInstance().initialize(context, unityGameId, unityTestMode)
 
             // Initialize ad factory
             UniversalAdFactory.initialize(

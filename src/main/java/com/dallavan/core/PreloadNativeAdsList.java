@@ -48,10 +48,6 @@ public final class PreloadNativeAdsList {
         return null;
     }
 
-    public synchronized int size() {
-        return ads.size();
-    }
-
     private void load(Context context) {
         AdmobManager manager = AdmobManager.getInstance();
         if (context == null || manager == null || manager.getNativeId() == null) return;

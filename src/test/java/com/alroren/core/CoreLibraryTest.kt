@@ -1,19 +1,23 @@
 package com.alroren.core
 
 import android.app.Activity
+import android.view.LayoutInflater
+import android.view.View
 import android.widget.FrameLayout
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStore
+import android.widget.TextView
+import androidx.work.Configuration
+import androidx.work.WorkManager
 import com.adjust.sdk.Adjust
 import com.alroren.core.bads.AdReport
 import com.alroren.core.bads.AdmobOpenApp
 import com.alroren.core.bads.BInterstitialAd
 import com.alroren.core.bads.BInterstitialAdLoadCallback
 import com.alroren.core.bads.BRewardedAd
+import com.alroren.core.bads.FullNativeAd
 import com.alroren.core.bads.NativeAdHolder
 import com.alroren.core.bads.SmartInterstitialAd
 import com.alroren.core.bads.unity.BannerUnityAdHelper
-import com.alroren.core.bads.unity.UnityAdsInitialization
+import com.alroren.core.fcm.MyWorker
 import com.alroren.core.listeners.BListenerSingleton
 import com.alroren.core.listeners.IActivityListener
 import com.alroren.core.ump.UMP
@@ -22,8 +26,9 @@ import com.alroren.core.utils.AdjustHelper
 import com.alroren.core.utils.BPrefs
 import com.alroren.core.utils.RemoteConfigHelper
 import com.alroren.core.utils.VipHelper
-import com.alroren.core.vm.AdStateViewModel
-import com.alroren.core.vm.GenericViewModelFactory
+import com.alroren.entertainment.gun.simulator.R
+import com.alroren.entertainment.gun.simulator.ads.NativeAdHelper
+import com.alroren.entertainment.gun.simulator.fcm.MyFirebaseMessagingService
 import com.alroren.entertainment.gun.simulator.idle
 import com.alroren.entertainment.gun.simulator.resetProcessState
 import com.applovin.sdk.AppLovinPrivacySettings
@@ -35,6 +40,8 @@ import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.admanager.AdManagerInterstitialAd
 import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.ads.nativead.NativeAdView
+import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.ironsource.mediationsdk.IronSource
 import com.mbridge.msdk.out.MBridgeSDKFactory
@@ -50,6 +57,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
 class CoreLibraryTest {
@@ -66,9 +74,9 @@ class CoreLibraryTest {
     @Test
     fun initBLibStartsTheNetworksWithTheStoredConsentAndLoadsAds() {
         var initDone = false
-        BLibInitializer.initBLib(activity, false, "game", false, { initDone = true }, "sdk-key")
+        BLibInitializer.initBLib(activity, false, "unity-game", true, { initDone = true }, "sdk-key")
         var fetched = false
-        BLibInitializer.initRemoteConfig(activity, com.alroren.entertainment.gun.simulator.R.xml.remote_config_defaults) { fetched = true }
+        BLibInitializer.initRemoteConfig(activity, R.xml.remote_config_defaults) { fetched = true }
         idle()
         assertTrue(initDone)
         assertTrue(fetched)
@@ -78,7 +86,9 @@ class CoreLibraryTest {
         assertEquals(true, MetaData.committed("gdpr.consent"))
         assertTrue(events.contains("blib_init_done"))
         assertTrue(SmartInterstitialAd.instance.isAdLoaded())
-        BLibInitializer.logConfig()
+        assertTrue(UnityAds.isInitialized())
+        assertEquals("unity-game", UnityAds.getGameId())
+        assertTrue(UnityAds.isTestMode())
     }
 
     @Test
@@ -192,12 +202,10 @@ class CoreLibraryTest {
     }
 
     @Test
-    fun unityStartsAndItsBannerLoads() {
-        UnityAdsInitialization.getInstance().initialize(activity, "game", true)
+    fun aUnityBannerLoads() {
         val container = FrameLayout(activity)
         BannerUnityAdHelper(container).loadBanner(activity)
         idle()
-        assertTrue(UnityAds.isInitialized())
         assertTrue(container.getChildAt(0) is BannerView)
         assertTrue(events.contains("unity_banner_loaded"))
     }
@@ -233,11 +241,6 @@ class CoreLibraryTest {
         VipHelper.addFreeUse(activity)
         assertTrue(VipHelper.consumeFreeUse(activity))
 
-        val vm = ViewModelProvider(ViewModelStore(), GenericViewModelFactory("ads"))[AdStateViewModel::class.java]
-        vm.setState(AdStateViewModel.AD_STATE_VISIBLE)
-        idle()
-        assertEquals(AdStateViewModel.AD_STATE_VISIBLE, vm.getState().value)
-
         AdNetworkUtils.resumeAdNetworks(activity)
         assertTrue(IronSource.isResumed())
         AdNetworkUtils.pauseAdNetworks(activity)
@@ -248,44 +251,48 @@ class CoreLibraryTest {
     fun aPushServiceSchedulesItsWorkAndFetchesItsToken() {
         // The manifest's startup provider initializes WorkManager on a phone; Robolectric does not
         // run it, so the test does what it does.
-        androidx.work.WorkManager.initialize(activity, androidx.work.Configuration.Builder().build())
-        val service = Robolectric.buildService(com.alroren.entertainment.gun.simulator.fcm.MyFirebaseMessagingService::class.java).create().get()
+        WorkManager.initialize(activity, Configuration.Builder().build())
+        val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
         service.scheduleWork()
         idle()
-        val work = androidx.work.WorkManager.getInstance(activity)
-            .getWorkInfosByTag(com.alroren.core.fcm.MyWorker::class.java.name).get()
+        val work = WorkManager.getInstance(activity).getWorkInfosByTag(MyWorker::class.java.name).get()
         assertEquals(1, work.size)
 
-        org.robolectric.shadows.ShadowLog.clear()
+        ShadowLog.clear()
         service.fetchToken()
         idle()
-        assertTrue(org.robolectric.shadows.ShadowLog.getLogsForTag(service.TAG).any { it.msg.startsWith("obtainToken = ") })
+        assertTrue(ShadowLog.getLogsForTag(service.TAG).any { it.msg.startsWith("obtainToken = ") })
     }
 
     @Test
     fun aFullNativeAdLoadsAndTheAppBindsPooledAdsWhenAllowed() {
         var full: NativeAd? = null
-        com.alroren.core.bads.FullNativeAd.loadNativeAd(activity, "native", { full = it }, {})
+        FullNativeAd.loadNativeAd(activity, "native", { full = it }, {})
         idle()
         assertNotNull(full)
 
-        // has_native_ad is off by default: the app's helper shows its empty state.
-        val view = android.view.LayoutInflater.from(activity)
-            .inflate(com.alroren.entertainment.gun.simulator.R.layout.layout_native_big, null) as com.google.android.gms.ads.nativead.NativeAdView
-        var failed = false
-        com.alroren.entertainment.gun.simulator.ads.NativeAdHelper.showAd(activity, view, true,
-            object : com.alroren.entertainment.gun.simulator.ads.NativeAdHelper.OnNativeAdListener {
-                override fun onNativeAdLoaded() {}
-                override fun onAdFailedToLoad(errorCode: Int) { failed = true }
-            })
-        assertTrue(failed)
+        // Remote Config turned has_native_ad on at an earlier launch, and the pool holds ads: the
+        // app's helper binds a pooled ad into its layout.
+        activity.getSharedPreferences("firebase_remote_config_activated", 0).edit().putString("has_native_ad", "true").commit()
+        FirebaseApp.x(activity)
+        NativeAdHolder.preload(activity)
+        idle()
+        val view = LayoutInflater.from(activity).inflate(R.layout.layout_native_big, null) as NativeAdView
+        var loaded = false
+        NativeAdHelper.showAd(activity, view, true, object : NativeAdHelper.OnNativeAdListener {
+            override fun onNativeAdLoaded() { loaded = true }
+            override fun onAdFailedToLoad(errorCode: Int) {}
+        })
+        assertTrue(loaded)
+        assertEquals(View.VISIBLE, view.visibility)
+        assertEquals(view.nativeAd.headline, (view.headlineView as TextView).text.toString())
     }
 
     @Test
     fun theIaaTacticsSettingLetsAnInterstitialThroughTheInterval() {
         // Remote Config activated iaa_tatics = 99 on an earlier launch: every device up to API 99.
         activity.getSharedPreferences("firebase_remote_config_activated", 0).edit().putString("iaa_tatics", "99").commit()
-        com.google.firebase.FirebaseApp.x(activity)
+        FirebaseApp.x(activity)
         SmartInterstitialAd.loadAd(activity)
         idle()
         var shown = 0

@@ -4,19 +4,23 @@ import android.app.Activity
 import android.app.Application
 import android.content.DialogInterface
 import android.content.Intent
+import android.view.LayoutInflater
 import android.view.View
+import android.widget.FrameLayout
 import android.widget.GridView
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.alroren.entertainment.gun.simulator.R
 import com.alroren.entertainment.gun.simulator.idle
 import com.alroren.entertainment.gun.simulator.resetProcessState
 import com.dallavan.core.adv2.AdmobManager
+import com.dallavan.core.adv2.AppOpenManager
 import com.dallavan.core.adv2.BInterstitialAd
 import com.dallavan.core.adv2.BaseAd
+import com.google.android.gms.ads.nativead.NativeAdView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -27,6 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
+import java.net.Socket
 
 @RunWith(RobolectricTestRunner::class)
 class DallavanCoreTest {
@@ -110,7 +115,7 @@ class DallavanCoreTest {
         val server = ProcessBuilder("python3", "stubs/crossapps/server.py", "8765")
             .apply { environment()["CROSSAPPS_CLICKS"] = clicks.path }.inheritIO().start()
         try {
-            waitFor { runCatching { java.net.Socket("127.0.0.1", 8765).close() }.isSuccess }
+            waitFor { runCatching { Socket("127.0.0.1", 8765).close() }.isSuccess }
             CrsDialogFragment.fetchAppsToCache(activity)
             BUtils.showCrossDialog(activity.supportFragmentManager)
             waitFor { idle(50); (activity.supportFragmentManager.findFragmentByTag("CrsDialogFragment") as CrsDialogFragment?)?.apps?.size == 3 }
@@ -153,7 +158,7 @@ class DallavanCoreTest {
 
     @Test
     fun nativeAdsAreBoundIntoTheirLayoutAndPooled() {
-        val container = android.widget.FrameLayout(activity)
+        val container = FrameLayout(activity)
         var loaded = false
         val helper = AdmobNativeHelper.Builder(activity).setAdUnitId("native").setContainer(container).build()
         helper.setListener(object : AdmobNativeHelper.OnNativeAdListener {
@@ -163,22 +168,25 @@ class DallavanCoreTest {
         helper.requestAd()
         idle()
         assertTrue(loaded)
-        val ad = container.getChildAt(0) as com.google.android.gms.ads.nativead.NativeAdView
-        assertEquals("Test Ad: Native", (ad.headlineView as android.widget.TextView).text.toString())
+        val ad = container.getChildAt(0) as NativeAdView
+        assertEquals(ad.nativeAd.headline, (ad.headlineView as TextView).text.toString())
 
+        // A preloaded ad: none yet, so the view is hidden and a load starts; the next call binds it.
         AdmobManager.AdmobBuilder(RuntimeEnvironment.getApplication()).setNativeId("native").build()
-        val pool = PreloadNativeAdsList.getInstance()
-        pool.setTimeout(60_000)
-        assertNull(pool.getNativeAd(activity)) // empty: a load starts
+        val preloaded = LayoutInflater.from(activity).inflate(R.layout.V, null) as NativeAdView
+        BUtils.showPreloadedNativeAd(activity, preloaded, false)
+        assertEquals(View.GONE, preloaded.visibility)
         idle()
-        assertTrue(pool.getNativeAd(activity) != null)
+        BUtils.showPreloadedNativeAd(activity, preloaded, false)
+        assertEquals(View.VISIBLE, preloaded.visibility)
+        assertEquals(preloaded.nativeAd.headline, (preloaded.headlineView as TextView).text.toString())
     }
 
     @Test
     fun anAppOpenAdShowsOnceLoadedAndReportsItsDismissal() {
-        val appOpen = com.dallavan.core.adv2.AppOpenManager(RuntimeEnvironment.getApplication(), "app-open")
+        val appOpen = AppOpenManager(RuntimeEnvironment.getApplication(), "app-open")
         var dismissed = false
-        appOpen.setListener(object : com.dallavan.core.adv2.AppOpenManager.OnAppOpenAdListener {
+        appOpen.setListener(object : AppOpenManager.OnAppOpenAdListener {
             override fun onAdDismissed() { dismissed = true }
         })
         appOpen.setAdManager(manager(0))

@@ -13,7 +13,6 @@ public class MobileAds {
     static final Handler MAIN = new Handler(Looper.getMainLooper());
     private static RequestConfiguration configuration = new RequestConfiguration.Builder().build();
     private static boolean nextLoadFails;
-    private static boolean appMuted;
 
     /** A test's own call: the next ad load of any format fails. */
     public static void failNextLoad() { nextLoadFails = true; }
@@ -44,5 +43,5 @@ public class MobileAds {
 
     public static void setRequestConfiguration(RequestConfiguration requestConfiguration) { configuration = requestConfiguration; }
 
-    public static void setAppMuted(boolean muted) { appMuted = muted; }
+    public static void setAppMuted(boolean muted) { Log.i("MobileAds", "appMuted=" + muted); }
 }

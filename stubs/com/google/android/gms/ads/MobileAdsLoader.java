@@ -8,6 +8,4 @@ public final class MobileAdsLoader {
     public static <T> void deliver(String adUnitId, AdLoadCallback<T> callback, T ad) {
         MobileAds.deliver(adUnitId, callback, ad);
     }
-
-    public static boolean takeFailure() { return MobileAds.takeFailure(); }
 }

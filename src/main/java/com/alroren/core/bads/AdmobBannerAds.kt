@@ -19,10 +19,6 @@ import com.google.android.gms.ads.LoadAdError
  */
 class AdmobBannerAds private constructor(val adView: AdView) {
 
-    fun destroy() {
-        adView.destroy()
-    }
-
     companion object {
         @JvmStatic
         fun create(

@@ -5,6 +5,5 @@ package com.alroren.core.bads
  */
 enum class CollapsiblePositionType(val value: String?) {
     NONE(null),
-    TOP("top"),
     BOTTOM("bottom")
 }

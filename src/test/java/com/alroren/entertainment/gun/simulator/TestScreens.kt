@@ -1,11 +1,28 @@
 package com.alroren.entertainment.gun.simulator
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.alroren.core.BLibInitializer
+import com.alroren.core.bads.SmartInterstitialAd
+import com.alroren.entertainment.gun.simulator.ui.activity.MainActivity
+import com.alroren.entertainment.gun.simulator.ui.activity.SplashActivity
+import com.alroren.entertainment.gun.simulator.ui.fragment.BaseSelectFrag
+import com.alroren.entertainment.gun.simulator.ui.fragment.MainFragment
+import com.alroren.entertainment.gun.simulator.utils.AdsCallbackSingleton
+import com.alroren.entertainment.gun.simulator.utils.GunUtils
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowMediaPlayer
 import java.time.Duration
+import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicLong
 
 /**
  * Lets the main looper and the background loads run, as time passes on a phone.
@@ -21,15 +38,15 @@ fun idle(millis: Long = 500) {
  * Starts the app from its launcher, as a phone does, and lets the splash finish (consent, Remote
  * Config, the data load and the splash ad); returns the intent of the screen it opens.
  */
-fun startApp(): android.content.Intent {
+fun startApp(): Intent {
     resetProcessState()
     // Frames come as time passes, instead of moving the clock on by themselves.
-    org.robolectric.shadows.ShadowChoreographer.setPaused(true)
+    ShadowChoreographer.setPaused(true)
     // Every sound file plays for a minute.
-    org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider { org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(60_000, 0) }
-    val splash = org.robolectric.Robolectric.buildActivity(com.alroren.entertainment.gun.simulator.ui.activity.SplashActivity::class.java).setup().get()
+    ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) }
+    val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
     idle(10_000)
-    with(com.alroren.entertainment.gun.simulator.utils.GunUtils) {
+    with(GunUtils) {
         idleUntil { listOf(gunModelItems, scifiGunItems, bombItems, stunGunItems, photonLightItems).none { it.isEmpty() } }
     }
     return shadowOf(splash).nextStartedActivity
@@ -70,8 +87,8 @@ fun resetProcessState() {
         fields.forEach { name ->
             val field = cls.getDeclaredField(name).apply { isAccessible = true }
             when (val value = field.get(null)) {
-                is java.util.concurrent.atomic.AtomicBoolean -> value.set(false)
-                is java.util.concurrent.atomic.AtomicLong -> value.set(0)
+                is AtomicBoolean -> value.set(false)
+                is AtomicLong -> value.set(0)
                 is MutableCollection<*> -> value.clear()
                 else -> field.set(null, null)
             }
@@ -81,40 +98,38 @@ fun resetProcessState() {
     clear("com.alroren.entertainment.gun.simulator.utils.FavouritePreUtils", "prefs", "prefsEditor")
     clear("com.alroren.core.utils.BPrefs", "prefs", "editor")
     clear("com.alroren.entertainment.gun.simulator.utils.GunUtils", "gunModelItems", "scifiGunItems", "stunGunItems", "photonLightItems", "bombItems", "dataLoaded")
-    com.alroren.core.BLibInitializer.instance.let { lib ->
+    BLibInitializer.instance.let { lib ->
         lib.javaClass.getDeclaredField("initialized").apply { isAccessible = true }.get(lib)
-            .let { (it as java.util.concurrent.atomic.AtomicBoolean).set(false) }
+            .let { (it as AtomicBoolean).set(false) }
     }
-    com.alroren.core.bads.SmartInterstitialAd.setLastShownTime(0)
-    com.alroren.entertainment.gun.simulator.utils.AdsCallbackSingleton.getInstance().setAdsState(
-        com.alroren.entertainment.gun.simulator.utils.AdsCallbackSingleton.AdsState.CLOSED)
+    SmartInterstitialAd.setLastShownTime(0)
+    AdsCallbackSingleton.getInstance().setAdsState(AdsCallbackSingleton.AdsState.CLOSED)
 }
 
 /**
  * Starts the app, opens the home screen and from it the first item of a category's list; returns
  * the activity and the weapon screen on top.
  */
-fun openWeapon(category: String, position: Int = 0): Pair<com.alroren.entertainment.gun.simulator.ui.activity.MainActivity, androidx.fragment.app.Fragment> {
+fun openWeapon(category: String, position: Int = 0): Pair<MainActivity, Fragment> {
     startApp()
-    val main = org.robolectric.Robolectric.buildActivity(com.alroren.entertainment.gun.simulator.ui.activity.MainActivity::class.java).setup().get()
+    val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     idle()
-    val home = main.supportFragmentManager.findFragmentByTag(com.alroren.entertainment.gun.simulator.ui.fragment.MainFragment.TAG)
-        as com.alroren.entertainment.gun.simulator.ui.fragment.MainFragment
-    main.view<RecyclerView>(com.alroren.entertainment.gun.simulator.R.id.d1).tapRow(home.features.indexOfFirst { it.id == category })
+    val home = main.supportFragmentManager.findFragmentByTag(MainFragment.TAG) as MainFragment
+    main.view<RecyclerView>(R.id.d1).tapRow(home.features.indexOfFirst { it.id == category })
     idle()
-    val list = main.topFragment() as com.alroren.entertainment.gun.simulator.ui.fragment.BaseSelectFrag
+    val list = main.topFragment() as BaseSelectFrag
     idleUntil { list.items.size > position }
     list.binding.gunList.tapRow(position)
     idle()
     return main to main.topFragment()!!
 }
 
-fun androidx.fragment.app.FragmentActivity.topFragment(): androidx.fragment.app.Fragment? =
+fun FragmentActivity.topFragment(): Fragment? =
     supportFragmentManager.fragments.lastOrNull { it.isVisible }
 
 /**
  * A finger going down on the middle of the view, and later up.
  */
-fun View.press() = dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, width / 2f, height * 0.6f, 0))
+fun View.press() = dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, width / 2f, height * 0.6f, 0))
 
-fun View.release() = dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, width / 2f, height * 0.6f, 0))
+fun View.release() = dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, width / 2f, height * 0.6f, 0))

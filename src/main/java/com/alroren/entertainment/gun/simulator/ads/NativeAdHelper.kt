@@ -1,6 +1,5 @@
 package com.alroren.entertainment.gun.simulator.ads
 
-import com.alroren.entertainment.gun.ext.isNativeAdAllowed
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
@@ -13,6 +12,7 @@ import android.widget.TextView
 import androidx.annotation.LayoutRes
 import com.alroren.core.bads.NativeAdHolder
 import com.alroren.core.utils.AdjustHelper
+import com.alroren.entertainment.gun.ext.isNativeAdAllowed
 import com.alroren.entertainment.gun.simulator.R
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.gms.ads.AdListener
@@ -82,14 +82,14 @@ class NativeAdHelper(
             } else {
                 adViewCurrent.visibility = FrameLayout.GONE
             }
-            // The value -1 is passed whenever no ad is available, whether from removed ads, a null
+            // The value -1 is passed whenever no ad is available, whether from isNativeAdAllowed(), a null
             // context or a missing cached ad.
             listener?.onAdFailedToLoad(-1)
         }
 
         @JvmStatic
         fun showAd(context: Activity?, adViewCurrent: NativeAdView, isHaveMediaView: Boolean = true, listener: OnNativeAdListener? = null, showTextEmptyAds: Boolean = false) {
-            // A null activity or removed ads both fall back to the empty state instead of binding.
+            // A null activity or isNativeAdAllowed() false both fall back to the empty state instead of binding.
             if (context == null || !NativeAdHolder.isNativeAdAllowed()) {
                 showEmptyAd(adViewCurrent, showTextEmptyAds, listener)
                 return

@@ -5,6 +5,7 @@ import com.alroren.entertainment.gun.simulator.R
 import com.alroren.entertainment.gun.simulator.advance
 import com.alroren.entertainment.gun.simulator.idle
 import com.alroren.entertainment.gun.simulator.idleUntil
+import com.alroren.entertainment.gun.simulator.model.BaseModel
 import com.alroren.entertainment.gun.simulator.model.TitleModel
 import com.alroren.entertainment.gun.simulator.openWeapon
 import com.alroren.entertainment.gun.simulator.tapRow
@@ -29,7 +30,7 @@ class FavouritesAndChestTest {
 
     private fun AllWeaponFrag.rows(): List<String> {
         val items = AllWeaponFrag::class.java.getDeclaredField("items").apply { isAccessible = true }.get(this) as List<*>
-        return items.map { (if (it is TitleModel) "#" else "") + (it as com.alroren.entertainment.gun.simulator.model.BaseModel).id }
+        return items.map { (if (it is TitleModel) "#" else "") + (it as BaseModel).id }
     }
 
     private fun MainActivity.openChest(): WeaponChestFrag {
@@ -89,6 +90,6 @@ class FavouritesAndChestTest {
         idle()
         val bomb = main.topFragment() as BombFragment
         val model = BombFragment::class.java.getDeclaredField("model").apply { isAccessible = true }.get(bomb)
-        assertEquals("bomb01", (model as com.alroren.entertainment.gun.simulator.model.BaseModel).id)
+        assertEquals("bomb01", (model as BaseModel).id)
     }
 }

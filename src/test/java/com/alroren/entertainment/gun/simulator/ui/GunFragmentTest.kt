@@ -12,6 +12,7 @@ import com.alroren.entertainment.gun.simulator.ui.dialog.DialogRate
 import com.alroren.entertainment.gun.simulator.ui.dialog.DialogReload
 import com.alroren.entertainment.gun.simulator.ui.fragment.gun.GunFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,7 +36,7 @@ class GunFragmentTest {
         val gun = screen as GunFragment
         assertEquals("x15", gun.ammo())
         repeat(20) { if (gun.binding.gunImage.drawable == null) idle(100) }
-        org.junit.Assert.assertNotNull("the gun image from its asset", gun.binding.gunImage.drawable)
+        assertNotNull("the gun image from its asset", gun.binding.gunImage.drawable)
 
         gun.binding.root.press(); idle(100)
         assertEquals("x14", gun.ammo())

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alroren.entertainment.gun.simulator.R
 import com.alroren.entertainment.gun.simulator.idle
 import com.alroren.entertainment.gun.simulator.idleUntil
+import com.alroren.entertainment.gun.simulator.model.BaseModel
 import com.alroren.entertainment.gun.simulator.startApp
 import com.alroren.entertainment.gun.simulator.tapRow
 import com.alroren.entertainment.gun.simulator.ui.activity.MainActivity
@@ -62,7 +63,7 @@ class HomeAndListsTest {
             val opened = main.top()!!
             assertEquals(screen, opened.javaClass)
             assertEquals(ids[0], (opened.arguments!!.keySet().map { opened.arguments!!.get(it) }
-                .filterIsInstance<com.alroren.entertainment.gun.simulator.model.BaseModel>().first()).id)
+                .filterIsInstance<BaseModel>().first()).id)
             main.supportFragmentManager.popBackStackImmediate()
             assertTrue(main.top() is BaseSelectFrag)
             main.supportFragmentManager.popBackStackImmediate()

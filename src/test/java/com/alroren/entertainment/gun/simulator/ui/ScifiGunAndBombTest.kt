@@ -1,5 +1,6 @@
 package com.alroren.entertainment.gun.simulator.ui
 
+import android.view.View
 import android.widget.PopupWindow
 import com.alroren.entertainment.gun.simulator.R
 import com.alroren.entertainment.gun.simulator.advance
@@ -69,7 +70,7 @@ class ScifiGunAndBombTest {
         bomb.binding.rootRet.performClick()
         val menu = BombFragment::class.java.getDeclaredField("menuPopup").apply { isAccessible = true }.get(bomb) as PopupWindow
         assertTrue(menu.isShowing)
-        menu.contentView.findViewById<android.view.View>(R.id.t1).performClick()
+        menu.contentView.findViewById<View>(R.id.t1).performClick()
         assertEquals("00:10", bomb.binding.tvInter.text.toString())
 
         bomb.binding.root.performClick()

@@ -12,6 +12,7 @@ import com.alroren.entertainment.gun.simulator.tapRow
 import com.alroren.entertainment.gun.simulator.topFragment
 import com.alroren.entertainment.gun.simulator.ui.dialog.DialogGunDetail
 import com.alroren.entertainment.gun.simulator.ui.dialog.DialogRate
+import com.alroren.entertainment.gun.simulator.ui.fragment.BaseSelectFrag
 import com.alroren.entertainment.gun.simulator.ui.fragment.ChangeBgFrag
 import com.alroren.entertainment.gun.simulator.ui.fragment.gun.GunFragment
 import com.alroren.entertainment.gun.simulator.utils.HandleRate
@@ -105,7 +106,7 @@ class SettingsDetailBackgroundTest {
         main.supportFragmentManager.popBackStackImmediate()
         main.supportFragmentManager.popBackStackImmediate()
         idle()
-        val list = main.topFragment() as com.alroren.entertainment.gun.simulator.ui.fragment.BaseSelectFrag
+        val list = main.topFragment() as BaseSelectFrag
         list.binding.gunList.tapRow(0)
         idle()
         val reopened = main.topFragment() as GunFragment

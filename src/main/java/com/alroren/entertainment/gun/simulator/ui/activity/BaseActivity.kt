@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
@@ -61,7 +62,7 @@ abstract class BaseActivity<B : ViewBinding> : AppCompatActivity() {
      * touched.
      */
     fun addFragment(fragment: Fragment, containerId: Int, tag: String? = null) {
-        findViewById<android.view.View>(containerId)?.bringToFront()
+        findViewById<View>(containerId)?.bringToFront()
         supportFragmentManager.beginTransaction()
             .add(containerId, fragment, tag)
             .addToBackStack(tag)

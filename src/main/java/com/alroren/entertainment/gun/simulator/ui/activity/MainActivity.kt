@@ -1,10 +1,10 @@
 package com.alroren.entertainment.gun.simulator.ui.activity
 
 import android.annotation.SuppressLint
-import com.alroren.core.utils.AdNetworkUtils
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import androidx.appcompat.app.AlertDialog
+import com.alroren.core.utils.AdNetworkUtils
 import com.alroren.core.utils.BPrefs
 import com.alroren.core.utils.InAppRating
 import com.alroren.core.utils.InAppUpdate

@@ -102,7 +102,7 @@ class DialogRate : BaseFragment<DialogRateBinding>() {
             typeExit -> {
                 binding.containerTwo.showView()
                 // Only typeExit overrides these texts. The rate types keep the layout text and
-                // only reveal g.
+                // only reveal containerThree.
                 binding.titleText.text = getString(R.string.B)
                 binding.bodyText.text = getString(R.string.a0)
                 binding.captionFour.text = getString(R.string.R0)

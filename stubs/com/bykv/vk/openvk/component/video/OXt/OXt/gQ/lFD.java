@@ -14,6 +14,4 @@ public final class lFD {
     public static void OXt(com.bykv.vk.openvk.component.video.api.lFD.lFD source) {
         SOURCES.add(source.OXt());
     }
-
-    public static boolean gQ(String path) { return SOURCES.contains(path); }
 }

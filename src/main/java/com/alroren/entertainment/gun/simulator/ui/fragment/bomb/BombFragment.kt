@@ -162,7 +162,7 @@ class BombFragment : BaseFragment<FragBombBinding>(), View.OnClickListener {
     }
 
     private fun postTimerLayout(model: BombModel) {
-        // This is posted so that tvTimer has been measured before its width and height are used.
+        // This is posted so that tvInter has been measured before its width and height are used.
         // Margins map image-pixel offsets to view size with integer math. For example, start 100
         // with width_image 400 and a view 200 wide gives a marginStart of 50.
         binding.tvInter.post {

@@ -91,7 +91,7 @@ class GunFragment : BaseFragment<FragmentGunBinding>() {
 
         loadPreferences()
 
-        // INVISIBLE rather than GONE keeps animGun laid out, so the width-based placement below
+        // INVISIBLE rather than GONE keeps muzzleImage laid out, so the width-based placement below
         // still gets a real width.
         if (!SharePreferencesUtils.isKeyCheckSwitchEffect()) {
             binding.muzzleImage.setVisibility(View.INVISIBLE)

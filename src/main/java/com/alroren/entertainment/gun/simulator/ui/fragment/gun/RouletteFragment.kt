@@ -67,7 +67,7 @@ class RouletteFragment : BaseFragment<FragmentGunRouletteBinding>() {
     private val shotInProgress = AtomicBoolean(false)
 
     override fun popBackStack() {
-        // initView forces landscape, so portrait is restored before leaving.
+        // initData forces landscape, so portrait is restored before leaving.
         OrientationUtils(activity).setPortrait()
         super.popBackStack()
     }
@@ -132,7 +132,7 @@ class RouletteFragment : BaseFragment<FragmentGunRouletteBinding>() {
 
     private fun switchPlayer() {
         shotInProgress.set(false)
-        // This toggles the turn and flips constraintLayout2 horizontally toward the side whose
+        // This toggles the turn and flips gunRouletteTable horizontally toward the side whose
         // turn it is: -1 for player one, 1 for player two.
         if (currentPlayer == PLAYER_ONE_ID) {
             binding?.bullet2?.setImageResource(R.drawable.E0)
@@ -351,7 +351,7 @@ class RouletteFragment : BaseFragment<FragmentGunRouletteBinding>() {
             adapterBullet.highlighted = gun is ScifiGunModel
         }
         // The range is inclusive, so the chamber holds 6 to 10 bullets. It is drawn once per
-        // initView, and revenge keeps the same count.
+        // initData, and revenge keeps the same count.
         bulletCount = (6..10).random()
         adapterBullet.count = bulletCount
         onHidden()

@@ -307,21 +307,21 @@ class ScifiGunFragment : BaseFragment<FragmentScifiGunBinding>() {
                     oldRight: Int,
                     oldBottom: Int
                 ) {
-                    // Removed on the first call so the offset is computed once, after ivGun has
+                    // Removed on the first call so the offset is computed once, after emblemImage has
                     // real measured widths.
                     binding.emblemImage.removeOnLayoutChangeListener(this)
                     val lp = binding.muzzleImage.layoutParams as ConstraintLayout.LayoutParams
                     var shift = 0
                     // Puts the effect's centre a fraction of the gun width in from the end. For
-                    // ivGun 500 px and animGun 100 px: 500*9/25 − 50 = 130 px marginEnd. Style 14
+                    // emblemImage 500 px and muzzleImage 100 px: 500*9/25 − 50 = 130 px marginEnd. Style 14
                     // uses 1/5 instead: 100 − 50 = 50.
                     if (it.image.startsWith("gun/image_style_14/")) {
                         shift = binding.emblemImage.width * 1 / 5 - binding.muzzleImage.width / 2
                     } else {
                         shift = binding.emblemImage.width * 9 / 25 - binding.muzzleImage.width / 2
                     }
-                    // A negative shift means the effect is wider than the space. For ivGun 200 and
-                    // animGun 200: 72 − 100 = −28, so the width shrinks by 56 to keep it centred.
+                    // A negative shift means the effect is wider than the space. For emblemImage 200 and
+                    // muzzleImage 200: 72 − 100 = −28, so the width shrinks by 56 to keep it centred.
                     if (shift > 0) {
                         lp.marginEnd = shift
                     } else {
