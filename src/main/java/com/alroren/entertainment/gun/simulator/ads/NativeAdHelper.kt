@@ -82,14 +82,15 @@ class NativeAdHelper(
             } else {
                 adViewCurrent.visibility = FrameLayout.GONE
             }
-            // The value -1 is passed whenever no ad is available, whether from isNativeAdAllowed(), a null
-            // context or a missing cached ad.
+            // The value -1 is passed whenever no ad is available, whether from a false
+            // isNativeAdAllowed(), a null context or a missing cached ad.
             listener?.onAdFailedToLoad(-1)
         }
 
         @JvmStatic
         fun showAd(context: Activity?, adViewCurrent: NativeAdView, isHaveMediaView: Boolean = true, listener: OnNativeAdListener? = null, showTextEmptyAds: Boolean = false) {
-            // A null activity or isNativeAdAllowed() false both fall back to the empty state instead of binding.
+            // A null activity or a false isNativeAdAllowed() both fall back to the empty state
+            // instead of binding.
             if (context == null || !NativeAdHolder.isNativeAdAllowed()) {
                 showEmptyAd(adViewCurrent, showTextEmptyAds, listener)
                 return
