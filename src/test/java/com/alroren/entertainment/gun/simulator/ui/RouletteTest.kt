@@ -1,6 +1,9 @@
 package com.alroren.entertainment.gun.simulator.ui
 
+import android.app.Activity
 import android.content.pm.ActivityInfo
+import android.view.MotionEvent
+import android.view.View
 import com.alroren.entertainment.gun.simulator.R
 import com.alroren.entertainment.gun.simulator.advance
 import com.alroren.entertainment.gun.simulator.idle
@@ -25,6 +28,15 @@ class RouletteTest {
         RouletteFragment::class.java.getDeclaredField(name).apply { isAccessible = true }.getInt(this)
 
     private fun RouletteFragment.chamber() = binding.recyclerView.adapter as BulletAdapter
+
+    /** A finger down and up on the window at the middle of the view, as the screen delivers it. */
+    private fun Activity.touchAt(view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+        }
+        idle()
+    }
 
     @Test
     fun aRoundPicksWhoStartsPassesTheTurnUntilTheLiveRoundAndRevengeReloads() {
@@ -63,6 +75,15 @@ class RouletteTest {
         assertEquals(roulette.int("liveBulletIndex"), roulette.chamber().unlockedCount)
         assertEquals(main.getString(R.string.t0), roulette.binding.result.text.toString())
         assertTrue(shadowOf(roulette.soundPool).wasResourcePlayed(R.raw.d))
+
+        // While the result shows, a touch on either Fire button lands on the result panel.
+        val count = roulette.binding.title.text.toString()
+        val lives = roulette.int("remainingPlayer1") to roulette.int("remainingPlayer2")
+        main.touchAt(roulette.binding.bullet1)
+        main.touchAt(roulette.binding.bullet2)
+        advance(3000)
+        assertEquals(count, roulette.binding.title.text.toString())
+        assertEquals(lives, roulette.int("remainingPlayer1") to roulette.int("remainingPlayer2"))
 
         roulette.binding.bullet3.performClick() // revenge
         idle()
