@@ -88,6 +88,7 @@ abstract class BTBApp : Application() {
         BLibInitializer.instance.adRewardedId = getAdRewardedId()
         BLibInitializer.instance.adNativeId = getAdNativeId()
         BLibInitializer.instance.adAppOpenId = getAdAppOpenId()
+        BLibInitializer.instance.useCollapsibleBanner = isUseCollapsibleBanner()
 
         // Null when the subclass keeps the default getAppId().
         BLibInitializer.instance.appId = getAppId()

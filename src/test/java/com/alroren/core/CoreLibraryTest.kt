@@ -154,6 +154,8 @@ class CoreLibraryTest {
 
     @Test
     fun aBannerIsPlacedLoadedAndCounted() {
+        // The app turns collapsible banners off.
+        assertFalse(BLibInitializer.instance.useCollapsibleBanner)
         val container = FrameLayout(activity)
         assertNotNull(UniversalAdFactory.createBannerAd(activity, container, isCollapsible = true))
         idle()
@@ -197,8 +199,13 @@ class CoreLibraryTest {
         idle()
         loaded!!.showAd(activity)
         idle(1500)
+        // Shown at once from its loaded callback, the ad still reports its close.
+        AdmobOpenApp.create(activity, object : AdmobOpenApp.AppOpenListener by listener {
+            override fun onAdLoaded2(admobOpenApp: AdmobOpenApp?) { admobOpenApp!!.showAd(activity) }
+        })
+        idle(1500)
         AdmobOpenApp.create(activity, listener, isPremium = true)
-        assertEquals(listOf(AdReport.ON_AD_CLOSED, AdReport.APP_IS_PREMIUM), reports)
+        assertEquals(listOf(AdReport.ON_AD_CLOSED, AdReport.ON_AD_CLOSED, AdReport.APP_IS_PREMIUM), reports)
     }
 
     @Test
@@ -286,6 +293,19 @@ class CoreLibraryTest {
         assertTrue(loaded)
         assertEquals(View.VISIBLE, view.visibility)
         assertEquals(view.nativeAd.headline, (view.headlineView as TextView).text.toString())
+
+        // A helper placed in a container tells its listener once per ad, pooled or fresh.
+        var told = 0
+        val counting = object : NativeAdHelper.OnNativeAdListener {
+            override fun onNativeAdLoaded() { told++ }
+            override fun onAdFailedToLoad(errorCode: Int) {}
+        }
+        NativeAdHelper(activity, FrameLayout(activity), R.layout.layout_native_big, counting)
+        (NativeAdHolder::class.java.getDeclaredField("loadedAds").apply { isAccessible = true }
+            .get(NativeAdHolder.getInstance()) as ArrayList<*>).clear()
+        NativeAdHelper(activity, FrameLayout(activity), R.layout.layout_native_big, counting)
+        idle()
+        assertEquals(2, told)
     }
 
     @Test

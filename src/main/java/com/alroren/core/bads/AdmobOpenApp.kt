@@ -87,8 +87,6 @@ class AdmobOpenApp private constructor(private val context: Context, private val
                     AdjustHelper.trackAppOpenAdRevenue(appOpenAd, adValue)
                     adValueTracker?.trackAdValue(adValue, appOpenAd)
                 }
-                listener?.onAdLoaded2(this@AdmobOpenApp)
-                FirebaseHelper.logEvent("app_open_ad_loaded")
                 ad?.fullScreenContentCallback = object : FullScreenContentCallback() {
                     override fun onAdDismissedFullScreenContent() {
                         // A dismissed ad is spent; clearing it makes showAd report closed rather
@@ -117,6 +115,10 @@ class AdmobOpenApp private constructor(private val context: Context, private val
                         FirebaseHelper.logEvent("app_open_ad_impr")
                     }
                 }
+                // The caller hears of the load only once the callback is attached, so a show from
+                // onAdLoaded2 still reports its close.
+                listener?.onAdLoaded2(this@AdmobOpenApp)
+                FirebaseHelper.logEvent("app_open_ad_loaded")
             }
 
             override fun onAdFailedToLoad(loadAdError: LoadAdError) {

@@ -54,6 +54,8 @@ object InAppUpdate {
     fun checkForUpdate(context: Activity) {
         try {
             FirebaseHelper.logEvent("start_in_app_update")
+            // The manager of an earlier call lets go of the listener before a new one takes it.
+            unregisterInstallListener()
             val appUpdateManager = AppUpdateManagerFactory.create(context)
             // The listener is registered before the info request so a download already in progress
             // still reaches it.
@@ -86,8 +88,8 @@ object InAppUpdate {
 
     @JvmStatic
     fun unregisterInstallListener() {
-        // Only the manager from the latest checkForUpdate call is unregistered; managers created
-        // by earlier calls keep the listener.
+        // Only the latest manager holds the listener; each checkForUpdate call unregisters the one
+        // before.
         appUpdateManager?.unregisterListener(installStateListener)
     }
 }

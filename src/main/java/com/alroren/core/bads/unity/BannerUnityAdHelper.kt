@@ -14,11 +14,12 @@ class BannerUnityAdHelper(private val adContainerView: FrameLayout) : BannerView
     private var bannerview: BannerView? = null
 
     /**
-     * Does nothing when activity is null. Each call builds a new 320x50 banner and replaces
-     * whatever the container held.
+     * Does nothing when activity is null. Each call destroys the banner of the call before, builds
+     * a new 320x50 banner and replaces whatever the container held.
      */
     fun loadBanner(activity: Activity?) {
         activity?.let { currentNonNullActivity->
+            bannerview?.destroy()
             bannerview = BannerView(currentNonNullActivity,UnityAdUnitConfig.bannerAndroid, UnityBannerSize(320, 50))
             bannerview?.listener = this
             bannerview?.load()

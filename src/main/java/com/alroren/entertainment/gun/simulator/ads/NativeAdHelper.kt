@@ -53,7 +53,8 @@ class NativeAdHelper(
             // With no container the ad is loaded but not bound or displayed, and the listener is
             // not told of success.
             if (adContainerView == null) return
-            bindNativeAd(nativeAdHelper.context, nativeAd, adViewCurrent, isHaveMediaView, nativeAdHelper.listener, false)
+            // The listener hears of success once, after the ad view is in the container.
+            bindNativeAd(nativeAdHelper.context, nativeAd, adViewCurrent, isHaveMediaView, null, false)
             // Shimmer is hidden and old children removed only after binding succeeds, so the
             // placeholder stays until a real ad replaces it.
             shimmer?.hideShimmer()
@@ -268,9 +269,8 @@ class NativeAdHelper(
         // method returns without showing it.
         NativeAdHolder.getNativeAd(context)?.let { ad ->
             if (adContainerView != null) {
-                // Media is always bound as true here, regardless of isHaveMediaView, so layouts
-                // used with a cached ad need ad_media.
-                bindNativeAd(context, ad, adView, true, listener, false)
+                // As with a fresh ad, the listener hears of success once the view is added.
+                bindNativeAd(context, ad, adView, isHaveMediaView, null, false)
                 shimmer?.hideShimmer()
                 adContainerView.removeAllViews()
                 adContainerView.addView(adView)

@@ -20,4 +20,6 @@ class BombModel(
     var width_image: Int = 0,
     var sound: String = ""
 
-) : BaseModel(), Parcelable
+) : BaseModel(), Parcelable {
+    companion object : JsonParceler<BombModel>(BombModel::class.java)
+}

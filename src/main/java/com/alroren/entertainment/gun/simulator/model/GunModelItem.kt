@@ -12,4 +12,6 @@ class GunModelItem(
     var place: String = "",
     var ref_link: String = "",
     var type: String = "",
-    var weight: String = "") : BaseGunModel()
+    var weight: String = "") : BaseGunModel() {
+    companion object : JsonParceler<GunModelItem>(GunModelItem::class.java)
+}

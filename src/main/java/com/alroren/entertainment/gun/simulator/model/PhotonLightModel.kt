@@ -10,4 +10,6 @@ class PhotonLightModel(
     var imageHilt: String = "",
     var imageLight: String = "",
     var timeUse: Long = 0L
-) : BaseModel()
+) : BaseModel() {
+    companion object : JsonParceler<PhotonLightModel>(PhotonLightModel::class.java)
+}

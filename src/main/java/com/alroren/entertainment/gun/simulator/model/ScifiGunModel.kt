@@ -8,4 +8,6 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 class ScifiGunModel(
     var effect: String = ""
-) : BaseGunModel()
+) : BaseGunModel() {
+    companion object : JsonParceler<ScifiGunModel>(ScifiGunModel::class.java)
+}

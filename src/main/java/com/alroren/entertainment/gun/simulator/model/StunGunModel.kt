@@ -12,4 +12,6 @@ class StunGunModel(
     var height: Int = 0,
     var percent: Float = 0f,
     var timeUse: Long = 0L
-) : BaseModel()
+) : BaseModel() {
+    companion object : JsonParceler<StunGunModel>(StunGunModel::class.java)
+}

@@ -12,10 +12,11 @@ class LanguageSingleton private constructor(){
     var languageCode = "en"
 
     fun loadLanguage(cb: () -> Unit) {
-        // If the saved code matches and models are loaded, the callback runs now, yet the reload
-        // below still runs and calls it a second time.
+        // If the saved code matches and models are loaded, the callback runs now and nothing is
+        // reloaded.
         if (languageCode == SharePreferencesUtils.getLanguage() && languageModels.isNotEmpty()) {
             cb.invoke()
+            return
         }
         languageCode = SharePreferencesUtils.getLanguage()
         CoroutineScope(Dispatchers.IO).launch {

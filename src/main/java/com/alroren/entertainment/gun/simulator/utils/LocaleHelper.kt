@@ -56,8 +56,8 @@ object LocaleHelper {
         // Changes the process-wide default locale, which also changes what getDisplayLanguage2
         // returns.
         Locale.setDefault(locale)
-        // Mutates the passed context's own configuration object before deriving the new context.
-        val configuration = context.resources.configuration
+        // A copy of the passed context's configuration, so the context itself is left as it is.
+        val configuration = Configuration(context.resources.configuration)
         configuration.setLocale(locale)
         configuration.setLayoutDirection(locale)
         return context.createConfigurationContext(configuration)

@@ -41,7 +41,7 @@ object MediaUtils {
     ) {
         resetPlayer(listener)
         try {
-            context?.assets?.openFd(assetPath)?.let {
+            context?.assets?.openFd(assetPath)?.use {
                 player?.setDataSource(it)
             }
             // prepare is synchronous, so the prepared listener fires before this returns or
@@ -60,7 +60,7 @@ object MediaUtils {
         try {
             // Looping is set before the data source, right after reset.
             player?.setLooping(true)
-            context?.assets?.openFd(assetPath)?.let {
+            context?.assets?.openFd(assetPath)?.use {
                 player?.setDataSource(it)
             }
             player?.prepare()

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 object TimeUtils {
     @SuppressLint("SimpleDateFormat")
@@ -12,6 +13,8 @@ object TimeUtils {
         // "mm:ss" wraps each hour, e.g. 3,725,000 ms gives "02:05". Digits follow the saved
         // language.
         val format = SimpleDateFormat("mm:ss", Locale(SharePreferencesUtils.getLanguage()))
+        // A duration, not a time of day: no zone offset is applied.
+        format.timeZone = TimeZone.getTimeZone("UTC")
         return format.format(date)
     }
 }
