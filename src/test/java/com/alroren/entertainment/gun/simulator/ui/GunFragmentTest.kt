@@ -1,9 +1,12 @@
 package com.alroren.entertainment.gun.simulator.ui
 
+import android.os.Parcel
 import android.view.View
+import androidx.test.platform.app.InstrumentationRegistry
 import android.widget.TextView
 import com.alroren.entertainment.gun.simulator.R
 import com.alroren.entertainment.gun.simulator.idle
+import com.alroren.entertainment.gun.simulator.model.GunModelItem
 import com.alroren.entertainment.gun.simulator.openWeapon
 import com.alroren.entertainment.gun.simulator.press
 import com.alroren.entertainment.gun.simulator.release
@@ -11,6 +14,7 @@ import com.alroren.entertainment.gun.simulator.topFragment
 import com.alroren.entertainment.gun.simulator.ui.dialog.DialogRate
 import com.alroren.entertainment.gun.simulator.ui.dialog.DialogReload
 import com.alroren.entertainment.gun.simulator.ui.fragment.gun.GunFragment
+import com.alroren.entertainment.gun.simulator.utils.SharePreferencesUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -32,7 +36,7 @@ class GunFragmentTest {
 
     @Test
     fun oneShotBurstAndAutoLowerTheAmmoAndPlayTheShot() {
-        val (_, screen) = openWeapon("gun", 1) // Assault Rifle: magazine 30, burst 3, 100 ms
+        val (main, screen) = openWeapon("gun", 1) // Assault Rifle: magazine 30, burst 3, 100 ms
         val gun = screen as GunFragment
         assertEquals("x15", gun.ammo())
         repeat(20) { if (gun.binding.gunImage.drawable == null) idle(100) }
@@ -53,6 +57,23 @@ class GunFragmentTest {
         gun.binding.root.press(); idle(450)
         gun.binding.root.release(); idle(1000)
         assertEquals("x6", gun.ammo()) // shots at 0, 100, 200, 300 and 400 ms
+
+        // A burst cut short by leaving the app leaves the fire modes free for the next burst.
+        pause()
+        gun.binding.filterRifleButton.performClick()
+        gun.binding.root.press()
+        InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(main); callActivityOnResume(main) }
+        idle(1000)
+        assertEquals("x5", gun.ammo())
+        pause()
+        gun.binding.root.press(); idle(1000)
+        assertEquals("x2", gun.ammo())
+
+        // The gun's arguments, written to a parcel and read back, still hold the whole gun.
+        val parcel = Parcel.obtain().apply { writeBundle(gun.arguments); setDataPosition(0) }
+        val back = parcel.readBundle(GunModelItem::class.java.classLoader)!!.getParcelable<GunModelItem>(GunFragment.ARG_GUN_MODEL)!!
+        val sent = gun.requireArguments().getParcelable<GunModelItem>(GunFragment.ARG_GUN_MODEL)!!
+        assertEquals(listOf(sent.id, sent.name, sent.image, sent.magazine_cap, sent.shotIntervalMs), listOf(back.id, back.name, back.image, back.magazine_cap, back.shotIntervalMs))
     }
 
     @Test
@@ -66,6 +87,13 @@ class GunFragmentTest {
         idle()
         assertEquals("x12", gun.ammo())
         assertTrue(main.topFragment() is GunFragment)
+
+        // Closed instead, the reload dialog gives way to the rate prompt.
+        repeat(13) { gun.binding.root.press(); idle(100); pause() }
+        SharePreferencesUtils.setFirstOpen(false)
+        (main.topFragment() as DialogReload).binding.bulletUpFallen.performClick()
+        idle()
+        assertTrue(main.topFragment() is DialogRate)
     }
 
     @Test

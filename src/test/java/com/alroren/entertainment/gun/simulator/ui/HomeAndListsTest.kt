@@ -69,6 +69,18 @@ class HomeAndListsTest {
             main.supportFragmentManager.popBackStackImmediate()
             assertTrue(main.top() is MainFragment)
         }
+
+        // A tile hidden for an unknown feature shows again once its row holds a known one.
+        val home = main.supportFragmentManager.findFragmentByTag(MainFragment.TAG) as MainFragment
+        val tiles = main.view<RecyclerView>(R.id.d1).apply { itemAnimator = null }
+        val first = home.features[0]
+        listOf(first.copy(id = "unknown") to View.GONE, first to View.VISIBLE).forEach { (feature, shown) ->
+            home.features[0] = feature
+            tiles.adapter!!.notifyItemChanged(0)
+            tiles.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+            tiles.layout(0, 0, 1080, 4000)
+            assertEquals(shown, tiles.findViewHolderForAdapterPosition(0)!!.itemView.visibility)
+        }
     }
 
     @Test

@@ -11,12 +11,14 @@ import com.alroren.entertainment.gun.simulator.topFragment
 import com.alroren.entertainment.gun.simulator.ui.dialog.DialogReload
 import com.alroren.entertainment.gun.simulator.ui.fragment.bomb.BombFragment
 import com.alroren.entertainment.gun.simulator.ui.fragment.gun.ScifiGunFragment
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.util.TimeZone
 
 @RunWith(RobolectricTestRunner::class)
 class ScifiGunAndBombTest {
@@ -64,6 +66,7 @@ class ScifiGunAndBombTest {
 
     @Test
     fun aTimerBombSetToTenSecondsCountsDownAndExplodes() {
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata")) // a half-hour offset from UTC
         val (_, screen) = openWeapon("explosion", 1) // Time Bomb: 2 bombs, 5 s
         val bomb = screen as BombFragment
         assertEquals("00:05", bomb.binding.tvInter.text.toString())
@@ -80,5 +83,14 @@ class ScifiGunAndBombTest {
         assertEquals("00:00", bomb.binding.tvInter.text.toString())
         explode()
         assertEquals("x1", bomb.binding.tvTitle.text.toString())
+
+        // The next bomb counts down from the chosen ten seconds again, and explodes.
+        bomb.binding.root.performClick()
+        advance(10_000)
+        explode()
+        assertEquals("x0", bomb.binding.tvTitle.text.toString())
     }
+
+    @After
+    fun restoreZone() = TimeZone.setDefault(null)
 }

@@ -7,6 +7,7 @@ import com.alroren.entertainment.gun.simulator.R
 import com.alroren.entertainment.gun.simulator.databinding.ItemMainFeatureBinding
 import com.alroren.entertainment.gun.simulator.model.FeatureModel
 import com.alroren.entertainment.gun.simulator.utils.hideView
+import com.alroren.entertainment.gun.simulator.utils.showView
 import com.alroren.entertainment.gun.simulator.utils.setOnSafeClick
 
 /**
@@ -34,9 +35,10 @@ class FeatureAdapter(
         fun bind() {
             if (adapterPosition in 0..<features.size) {
                 // Only ids listed in getDrawableForFeature get an image. Any other id hides the
-                // whole tile instead of showing an empty one.
+                // whole tile instead of showing an empty one; a recycled tile shows again.
                 val drawableRes = getDrawableForFeature(features[adapterPosition].id)
                 if (drawableRes != null) {
+                    binding.root.showView()
                     binding.featureImage.setImageResource(drawableRes)
                 } else {
                     binding.root.hideView()

@@ -38,8 +38,8 @@ class LightSaberAdapter(
             }
         }
 
-        fun bind() {
-            val item = items[adapterPosition]
+        fun bind(position: Int) {
+            val item = items[position]
             if (item is AdsModel) {
                 // The cast holds only because getItemViewType gives AdsModel type 1, and
                 // onCreateViewHolder inflates NativeAdsSmallBinding for it.
@@ -76,6 +76,6 @@ class LightSaberAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        holder.bind()
+        holder.bind(position)
     }
 }

@@ -25,6 +25,7 @@ class GrowUpImageView : AppCompatImageView {
     private val maxScaleCount: Int = 8
     private val currentScaleCount: AtomicInteger = AtomicInteger(0)
     private var mediaId: ArrayList<Int> = arrayListOf()
+    private var streamId: Int = 0
     private var isMeasured: AtomicBoolean = AtomicBoolean(true)
     constructor(context: Context) : super(context) {
         loadMedia()
@@ -52,9 +53,7 @@ class GrowUpImageView : AppCompatImageView {
             onShrinkView(false)
         } catch (_: Exception) {
         }
-        mediaId.forEach {
-            soundPool?.stop(it)
-        }
+        soundPool?.stop(streamId)
         player?.stop()
         player?.release()
         player = null
@@ -72,7 +71,7 @@ class GrowUpImageView : AppCompatImageView {
         // The first loaded sound plays on start, and onStopPlaySound plays the last loaded one.
         val i = mediaId.firstOrNull()
         if (i != null) {
-            soundPool?.play(i, 1f, 1f, 1, 0, 1f)
+            streamId = soundPool?.play(i, 1f, 1f, 1, 0, 1f) ?: 0
         }
         player = MediaPlayer.create(context, R.raw.j)
         player?.isLooping = true
@@ -98,7 +97,7 @@ class GrowUpImageView : AppCompatImageView {
         player?.release()
         player = null
         if(haveSound) {
-            soundPool?.play(mediaId.last(), 1f, 1f, 1, 0, 1f)
+            streamId = soundPool?.play(mediaId.last(), 1f, 1f, 1, 0, 1f) ?: 0
         }
     }
 
@@ -240,6 +239,7 @@ class GrowUpImageView : AppCompatImageView {
         soundPool = null
         FlashUtils.turnTorchOff(context)
         vibrator.cancel()
+        countDownTimer.cancel()
         if (handler != null) {
             handler?.removeCallbacks(growUpRunnable)
             handler?.removeCallbacks(removeViewRunnable)

@@ -12,6 +12,7 @@ import com.google.android.gms.common.util.IOUtils;
 
 import org.xmlpull.v1.XmlPullParser;
 
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -90,19 +91,24 @@ public class MyAnimationDrawable {
             }, frame.duration);
 
             // The last frame has no successor to decode, so its timer ends the run through
-            // onFinished.
+            // onFinished. A frame that can't be decoded ends it too.
             if (index + 1 < frames.size()) {
                 new Thread(() -> {
-                    loadNextFrame(frames, index, imageView, onFinished);
-                }).run();
+                    try {
+                        loadNextFrame(frames, index, imageView, onFinished);
+                    } catch (Exception e) {
+                        if (onFinished != null) imageView.post(onFinished);
+                    }
+                }).start();
             }
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            if (onFinished != null) onFinished.run();
         }
     }
 
     /**
-     * Decodes the frame after index. Whichever of this decode and the timer ends second shows that
-     * frame.
+     * Decodes the frame after index on a background thread. Whichever of this decode and the timer
+     * ends second shows that frame; both halves of that handshake run on the main thread.
      */
     private static void loadNextFrame(List<MyFrame> frames, int index, ImageView imageView, Runnable onFinished) {
         MyFrame nextFrame = frames.get(index + 1);
@@ -110,11 +116,13 @@ public class MyAnimationDrawable {
                 BitmapFactory.decodeByteArray(nextFrame.data, 0, nextFrame.data.length));
 
 
-        if (nextFrame.ready) {
-            showFrame(frames, imageView, onFinished, index + 1);
-        } else {
-            nextFrame.ready = true;
-        }
+        imageView.post(() -> {
+            if (nextFrame.ready) {
+                showFrame(frames, imageView, onFinished, index + 1);
+            } else {
+                nextFrame.ready = true;
+            }
+        });
     }
 
     /**
@@ -167,7 +175,9 @@ public class MyAnimationDrawable {
                                         int resId = Integer.parseInt(parser.getAttributeValue(i).substring(1));
                                         // Only the raw bytes are read here; decoding waits until
                                         // playback.
-                                        frame = IOUtils.toByteArray(context.getResources().openRawResource(resId)); // Load dữ liệu ảnh
+                                        try (InputStream in = context.getResources().openRawResource(resId)) {
+                                            frame = IOUtils.toByteArray(in); // Load dữ liệu ảnh
+                                        }
                                     } else if (attrName.equals("duration")) {
                                         duration = parser.getAttributeIntValue(i, 100); // Lấy duration
                                     }
@@ -186,12 +196,13 @@ public class MyAnimationDrawable {
             } catch (Exception e) {
                 e.printStackTrace();
             }
+            parser.close();
             // Frames read before any parse error are still delivered. The listener runs on the
             // main looper, so it may touch views.
             new Handler(context.getMainLooper()).post(() -> {
                 notifyLoaded(listener, frameList);
             });
-        }).run();
+        }).start();
 
     }
 

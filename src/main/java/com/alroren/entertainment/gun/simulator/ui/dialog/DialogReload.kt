@@ -46,7 +46,9 @@ class DialogReload : BaseFragment<DialogReloadBinding>() {
     private fun onCloseClick(view: View) {
         closeActivityOverlay()
         FirebaseHelper.logEvent("close_$type")
-        popBackStack()
+        // Popped after this method, so the rate dialog is still added through this fragment's
+        // activity.
+        activity?.supportFragmentManager?.popBackStack()
         showRateDialog(DialogRate.typeRate)
     }
 

@@ -86,6 +86,8 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A view made again for the same fragment releases the pool of the view before.
+        SoundPoolUtils.release(soundPool)
         // One stream only: a new play() while a sound is still playing may cut that sound off
         // instead of overlapping it.
         soundPool = SoundPool.Builder().setMaxStreams(1).build()

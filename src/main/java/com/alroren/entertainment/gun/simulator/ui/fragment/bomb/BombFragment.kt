@@ -114,8 +114,8 @@ class BombFragment : BaseFragment<FragBombBinding>(), View.OnClickListener {
             bombSound = MediaPlayer().also { mediaPlayer ->
                 model?.sound?.let {
                     try {
-                        context?.assets?.openFd(it)?.apply {
-                            mediaPlayer.setDataSource(this)
+                        context?.assets?.openFd(it)?.use { fd ->
+                            mediaPlayer.setDataSource(fd)
                         }
                         mediaPlayer.prepare()
                     } catch (_: Exception) {
@@ -144,8 +144,8 @@ class BombFragment : BaseFragment<FragBombBinding>(), View.OnClickListener {
         if (timerSound == null) {
             timerSound = MediaPlayer().also { mediaPlayer ->
                 try {
-                    context?.assets?.openFd("bomb/sound/timer.mp3")?.apply {
-                        mediaPlayer.setDataSource(this)
+                    context?.assets?.openFd("bomb/sound/timer.mp3")?.use {
+                        mediaPlayer.setDataSource(it)
                     }
                     mediaPlayer.prepare()
                     // The timer tick loops until it is paused by the bomb sound, a menu choice or
@@ -345,10 +345,11 @@ class BombFragment : BaseFragment<FragBombBinding>(), View.OnClickListener {
             if (remainingMillis == warningMillis) playBombSound()
             binding.tvInter.text = TimeUtils.formatTime(remainingMillis)
             // Cancelling here stops further ticks, so the explosion starts only once.
-            // remainingMillis then stays at 0 or below until onHidden or a menu choice resets it.
+            // remainingMillis then goes back to the chosen duration for the next bomb.
             if (remainingMillis <= 0L) {
                 startExplosion()
                 cancel()
+                remainingMillis = selectedMillis
             }
         }
     }
@@ -363,8 +364,7 @@ class BombFragment : BaseFragment<FragBombBinding>(), View.OnClickListener {
                 }
 
                 if (model?.type == "timer") {
-                    // After an explosion remainingMillis is 0 or below, so taps do nothing until
-                    // it is reset.
+                    // A duration of 0 or below starts no countdown.
                     if (remainingMillis > 0) {
                         playTimerSound()
                         isTriggered.set(true)

@@ -144,10 +144,9 @@ class GunFragment : BaseFragment<FragmentGunBinding>() {
             // Opening the asset throws if the file is missing. The failure path then loads the
             // bundled default shot sound instead.
             runCatching {
-                soundPool?.load(
-                    context?.assets?.openFd(gunModel!!.sound),
-                    0
-                )
+                context?.assets?.openFd(gunModel!!.sound).use {
+                    soundPool?.load(it, 0)
+                }
             }.onSuccess {
                 shotSoundId = it
             }.recoverCatching {
@@ -277,8 +276,9 @@ class GunFragment : BaseFragment<FragmentGunBinding>() {
                             }
                         }
 
-                        MotionEvent.ACTION_UP -> {
-                            // Stop the automatic firing when the finger is lifted
+                        MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
+                            // Stop the automatic firing when the finger is lifted or the gesture
+                            // is cancelled
                             handler.removeCallbacks(fireRunnable)
                         }
                     }
@@ -538,8 +538,11 @@ class GunFragment : BaseFragment<FragmentGunBinding>() {
         shakeListener?.stop()
         FlashUtils.getInstance().stopFlash(context)
         // Removes any pending AUTO_HOLD or BURST reposts so firing doesn't continue while the
-        // fragment is paused.
+        // fragment is paused. A burst cut short this way is over: its counter refills and the
+        // modes unlock.
         handler.removeCallbacks(fireRunnable)
+        remainingBurstShots.set(gunModel?.max_shot_burst ?: 3)
+        setFireModesLocked(false)
         super.onPause()
     }
 

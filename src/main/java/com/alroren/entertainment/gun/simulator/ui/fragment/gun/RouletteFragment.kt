@@ -343,7 +343,7 @@ class RouletteFragment : BaseFragment<FragmentGunRouletteBinding>() {
             try {
                 // openFd throws if the gun's sound asset cannot be opened, and in that case the
                 // bundled shot sound is loaded instead.
-                shotSoundId = soundPool?.load(context?.assets?.openFd(gun.sound), 0)
+                shotSoundId = context?.assets?.openFd(gun.sound).use { soundPool?.load(it, 0) }
             } catch (e: Exception) {
                 shotSoundId = soundPool?.load(context, R.raw.g, 0)
             }

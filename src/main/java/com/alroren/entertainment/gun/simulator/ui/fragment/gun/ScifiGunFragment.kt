@@ -188,7 +188,7 @@ class ScifiGunFragment : BaseFragment<FragmentScifiGunBinding>() {
                             handler.post(shootRunnable)
                         }
 
-                    MotionEvent.ACTION_UP -> handler.removeCallbacks(shootRunnable)
+                    MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> handler.removeCallbacks(shootRunnable)
                 }
 
             }
@@ -333,7 +333,7 @@ class ScifiGunFragment : BaseFragment<FragmentScifiGunBinding>() {
             try {
                 // If the model's asset sound cannot be opened, the bundled default sci-fi sound is
                 // loaded instead.
-                soundGunId = soundPool?.load(context?.assets?.openFd(it.sound), 0)
+                soundGunId = context?.assets?.openFd(it.sound).use { fd -> soundPool?.load(fd, 0) }
             } catch (_: Exception) {
                 try {
                     soundGunId = soundPool?.load(context, R.raw.sound_scifi_default, 0)
@@ -385,8 +385,11 @@ class ScifiGunFragment : BaseFragment<FragmentScifiGunBinding>() {
         shakeListener?.stop()
 
         FlashUtils.getInstance().stopFlash(context)
-        // Ends any auto-hold loop so it does not keep firing while the fragment is paused.
+        // Ends any auto-hold loop or burst so it does not keep firing while the fragment is
+        // paused. A burst cut short this way is over: its counter refills and the modes unlock.
         handler.removeCallbacks(shootRunnable)
+        burstRemaining.set(gunModel?.max_shot_burst ?: 3)
+        setLock(false)
         super.onPause()
     }
 

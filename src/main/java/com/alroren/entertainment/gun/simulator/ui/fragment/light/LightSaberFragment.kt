@@ -99,7 +99,7 @@ class LightSaberFragment : BaseFragment<FragmentLightSaberBinding>() {
         binding.root.setOnTouchListener { _, event ->
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> binding.lightSaberBar.growUpImageView()
-                MotionEvent.ACTION_UP -> binding.lightSaberBar.onShrinkView()
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> binding.lightSaberBar.onShrinkView()
             }
             // Consuming ACTION_DOWN keeps the rest of the gesture coming here, so ACTION_UP
             // arrives and growing stops.

@@ -118,7 +118,7 @@ class StunGunFragment : BaseFragment<LayoutStunGunBinding>() {
         binding.root.setOnTouchListener { _, event ->
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> startPlayback()
-                MotionEvent.ACTION_UP -> stopPlayback()
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> stopPlayback()
             }
             true
         }
