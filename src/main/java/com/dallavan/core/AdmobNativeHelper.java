@@ -129,8 +129,8 @@ public class AdmobNativeHelper {
     }
 
     public final void bindAdView(NativeAd nativeAd, NativeAdView adView) {
-        // Kept so destroy can release it; a later load replaces the reference without destroying
-        // the earlier ad.
+        // Kept so destroy can release it; a later load destroys the earlier ad first.
+        if (this.nativeAd != null && this.nativeAd != nativeAd) this.nativeAd.destroy();
         this.nativeAd = nativeAd;
         MediaView mediaView = adView.findViewById(R.id.o0);
         adView.setMediaView(mediaView);
@@ -171,6 +171,7 @@ public class AdmobNativeHelper {
         } else {
             ratingView.setRating(nativeAd.getStarRating().floatValue());
             ratingView.setVisibility(View.VISIBLE);
+            priceView.setVisibility(View.GONE);
         }
         adView.setAdvertiserView(priceView);
         adView.setStarRatingView(ratingView);

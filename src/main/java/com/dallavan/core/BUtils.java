@@ -51,7 +51,7 @@ public class BUtils {
 
     /**
      * The dialog is shown only once the stored rate time is at least the given number of days old;
-     * no dismissal call here writes a new rate time.
+     * rating and dismissing both write a new rate time.
      */
     public static void showRateDialog(Activity context, String packageName, int days) {
         final long currentTime = PreferenceHelper.getRateTime(context);
@@ -61,15 +61,16 @@ public class BUtils {
 
             final Dialog dialog = new AlertDialog.Builder(context).setView(view).create();
 
-            // Rating opens the store listing but records nothing, so the dialog can come back
-            // after the day count passes again.
+            // Rating opens the store listing and restarts the day count, so the dialog comes back
+            // only after it passes again.
             view.findViewById(R.id.P0).setOnClickListener(v -> {
+                PreferenceHelper.markRateDialogDismissed(context);
                 openStoreListing(context, packageName);
                 dialog.cancel();
             });
 
             view.findViewById(R.id.S0).setOnClickListener(v -> {
-                // Only the dismiss button marks the dialog as dismissed.
+                // Dismissing restarts the day count as rating does.
                 PreferenceHelper.markRateDialogDismissed(context);
                 dialog.cancel();
             });
@@ -327,8 +328,8 @@ public class BUtils {
 
         TextView advFrom = (TextView) adView.findViewById(R.id.j0);
         RatingBar ratingBar = (RatingBar) adView.findViewById(R.id.p0);
-        // When a star rating exists it takes the slot and the advertiser text keeps its earlier
-        // visibility; the advertiser is shown only when there is no rating.
+        // When a star rating exists it takes the slot and the advertiser text is hidden; the
+        // advertiser is shown only when there is no rating.
         if (nativeAd.getStarRating() == null) {
             ratingBar.setVisibility(View.GONE);
             if (nativeAd.getAdvertiser() == null) {
@@ -342,6 +343,7 @@ public class BUtils {
             // was checked above.
             ratingBar.setRating((float) (double) nativeAd.getStarRating());
             ratingBar.setVisibility(View.VISIBLE);
+            advFrom.setVisibility(View.GONE);
         }
 
         // Both views are registered even when they are hidden, so reused ad views keep the same

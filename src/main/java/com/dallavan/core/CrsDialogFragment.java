@@ -68,22 +68,23 @@ public class CrsDialogFragment extends AppCompatDialogFragment {
             // opening, so each fetch affects the next display, not the current one.
             URL url = new URL(API_BASE_URL + "/AppRoom/getorderby/priority/18/YOUR_API_KEY");
             URLConnection urlConnection = url.openConnection();
-            BufferedReader in = new BufferedReader(new InputStreamReader(
-                    urlConnection.getInputStream()));
-            // Save to cache
+            // Save to cache: the response goes to a part file that replaces the cache only once
+            // it has been read whole.
             File cacheFile = new File(context.getCacheDir(), CACHE_FILE_NAME);
-            FileOutputStream fos = new FileOutputStream(cacheFile);
-
-
-            String inputLine;
-            // readLine drops line endings, so a separator is written after each line; the reader
-            // joins lines without separators anyway.
-            while ((inputLine = in.readLine()) != null) {
-                fos.write(inputLine.getBytes());
-                fos.write(System.lineSeparator().getBytes());
+            File partFile = new File(context.getCacheDir(), CACHE_FILE_NAME + ".part");
+            try (BufferedReader in = new BufferedReader(new InputStreamReader(
+                    urlConnection.getInputStream()));
+                 FileOutputStream fos = new FileOutputStream(partFile)) {
+                String inputLine;
+                // readLine drops line endings, so a separator is written after each line; the
+                // reader joins lines without separators anyway.
+                while ((inputLine = in.readLine()) != null) {
+                    fos.write(inputLine.getBytes());
+                    fos.write(System.lineSeparator().getBytes());
+                }
+                fos.flush();
             }
-            fos.flush();
-            fos.close();
+            partFile.renameTo(cacheFile);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -281,6 +282,7 @@ public class CrsDialogFragment extends AppCompatDialogFragment {
                 while ((line = reader.readLine()) != null) {
                     responseStrBuilder.append(line);
                 }
+                reader.close();
 
 
                 // The whole input must be one JSON array; a parse error leaves apps empty, and the
@@ -314,14 +316,13 @@ public class CrsDialogFragment extends AppCompatDialogFragment {
                         apps.add(model);
                     }
                 }
-
-                sortByPriority(apps);
-
-                trimToLimit();
-
             } catch (Exception e) {
                 e.printStackTrace();
             }
+
+            sortByPriority(apps);
+
+            trimToLimit();
 
             return null;
         }

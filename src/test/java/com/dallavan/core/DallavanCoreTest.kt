@@ -16,7 +16,9 @@ import com.alroren.entertainment.gun.simulator.resetProcessState
 import com.dallavan.core.adv2.AdmobManager
 import com.dallavan.core.adv2.AppOpenManager
 import com.dallavan.core.adv2.BInterstitialAd
+import com.dallavan.core.adv2.BRewardedInterstitialAd
 import com.dallavan.core.adv2.BaseAd
+import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.nativead.NativeAdView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -53,7 +55,11 @@ class DallavanCoreTest {
     fun theAdManagerPacesInterstitialsAndNeverShowsTwoAtOnce() {
         val ads = manager(30)
         var dismissed = 0
-        val listener = object : BInterstitialAd.OnAdListener() { override fun onAdDismissed() { dismissed++ } }
+        var failed = 0
+        val listener = object : BInterstitialAd.OnAdListener() {
+            override fun onAdDismissed() { dismissed++ }
+            override fun onAdFailed() { failed++ }
+        }
         assertTrue(ads.showRewarded(activity, ads))
         idle(100)
         assertEquals(1, ads.activeCount)
@@ -65,9 +71,35 @@ class DallavanCoreTest {
         assertTrue(ads.showInterstitial(activity, listener))
         idle(1500)
         assertEquals(1, dismissed)
+        assertEquals("only the refusal while the rewarded ad showed", 1, failed)
         assertFalse("within the interval", ads.showInterstitial(activity, listener))
         ads.backdateLastShown(30_001)
         assertTrue(ads.showInterstitial(activity, listener))
+        idle(1500)
+
+        // A show that fails leaves no ad counted as on screen.
+        ads.backdateLastShown(30_001)
+        MobileAds.failNextShow()
+        assertTrue(ads.showInterstitial(activity, listener))
+        idle()
+        assertEquals(0, ads.activeCount)
+    }
+
+    @Test
+    fun aRewardedInterstitialReportsItsLoad() {
+        val loaded = mutableListOf<Any>()
+        val ads = AdmobManager.AdmobBuilder(RuntimeEnvironment.getApplication()).setRewardedInterstitialId("ri").build()
+        ads.setCallback(object : BaseAd.IAdCallback {
+            override fun onAdLoaded(ad: Any) { loaded += ad }
+            override fun onAdFailedToLoad(ad: Any, errorCode: Int) {}
+            override fun onAdShown(ad: Any) {}
+            override fun onAdFailedToShow(message: String) {}
+            override fun onAdClosed(ad: Any) {}
+            override fun onUserEarnedReward() {}
+        })
+        ads.loadAds()
+        idle()
+        assertTrue(loaded.any { it is BRewardedInterstitialAd })
     }
 
     @Test
@@ -197,5 +229,13 @@ class DallavanCoreTest {
         assertTrue(appOpen.showAd(activity))
         idle(1500)
         assertTrue(dismissed)
+
+        // A show that fails is reported as closed, and a fresh ad is loaded.
+        dismissed = false
+        MobileAds.failNextShow()
+        assertTrue(appOpen.showAd(activity))
+        idle()
+        assertTrue(dismissed)
+        assertTrue(appOpen.isAdAvailable())
     }
 }

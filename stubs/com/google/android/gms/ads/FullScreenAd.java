@@ -22,7 +22,8 @@ public abstract class FullScreenAd {
 
     protected void present(Activity activity, Runnable onShown) {
         FullScreenContentCallback callback = fullScreenContentCallback;
-        if (shown) {
+        if (shown || MobileAds.nextShowFails) {
+            MobileAds.nextShowFails = false;
             MobileAds.MAIN.post(() -> { if (callback != null) callback.onAdFailedToShowFullScreenContent(new AdError(1, "The ad has already been shown.", "com.google.android.gms.ads")); });
             return;
         }

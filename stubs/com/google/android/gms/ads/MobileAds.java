@@ -13,9 +13,13 @@ public class MobileAds {
     static final Handler MAIN = new Handler(Looper.getMainLooper());
     private static RequestConfiguration configuration = new RequestConfiguration.Builder().build();
     private static boolean nextLoadFails;
+    static boolean nextShowFails;
 
     /** A test's own call: the next ad load of any format fails. */
     public static void failNextLoad() { nextLoadFails = true; }
+
+    /** A test's own call: the next show of a full-screen ad fails, as an expired ad does. */
+    public static void failNextShow() { nextShowFails = true; }
 
     static boolean takeFailure() {
         boolean fail = nextLoadFails;

@@ -127,6 +127,15 @@ public class AppOpenManager {
 
             @Override
             public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
+                // The ad is spent as after a dismissal: a new one is loaded and waiting callers
+                // hear of it.
+                if (callback != null)
+                    callback.onAdFailedToShow(adError.getMessage());
+                appOpenAd = null;
+                isShowing = false;
+                loadAd();
+                if (listener != null)
+                    listener.onAdDismissed();
             }
 
             @Override

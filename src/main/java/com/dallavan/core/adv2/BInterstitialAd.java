@@ -111,15 +111,14 @@ public class BInterstitialAd extends BaseAd {
                     }
                     if (adListener != null) {
                         adListener.onAdDismissed();
-                        // onAdFailed follows onAdDismissed here, so listeners also get onAdFailed
-                        // on a normal close.
-                        adListener.onAdFailed();
                     }
                 }
 
                 @Override
                 public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                     super.onAdFailedToShowFullScreenContent(adError);
+                    // Balances the incrementActive made right after show.
+                    adManager.decrementActive();
                     if (adListener != null) {
                         adListener.onAdFailed();
                     }

@@ -121,8 +121,9 @@ public class BRewardedAd extends BaseAd {
                     // Pairs with incrementActive in onAdShowedFullScreenContent so the manager's
                     // active count returns to its prior value once the ad closes.
                     adManager.decrementActive();
-                    // Reload starts before onAdClosed runs, so the next ad is already requested
-                    // when the caller reacts.
+                    // The shown ad is spent. Reload starts before onAdClosed runs, so the next ad
+                    // is already requested when the caller reacts.
+                    rewardedAd = null;
                     BRewardedAd.this.loadIfNotLoading();
                     if (callback != null) {
                         callback.onAdClosed(BRewardedAd.this);
@@ -134,6 +135,7 @@ public class BRewardedAd extends BaseAd {
                 public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                     super.onAdFailedToShowFullScreenContent(adError);
                     Log.d(TAG, "onRewardedAdFailedToShow");
+                    rewardedAd = null;
                     BRewardedAd.this.loadIfNotLoading();
                     if (BRewardedAd.this.callback != null) {
                         BRewardedAd.this.callback.onAdFailedToShow(adError.getMessage());

@@ -102,6 +102,9 @@ public class BRewardedInterstitialAd extends BaseAd {
 
                 });
                 Log.d(TAG, "onAdLoaded");
+                if (callback != null) {
+                    callback.onAdLoaded(BRewardedInterstitialAd.this);
+                }
             }
 
             @Override

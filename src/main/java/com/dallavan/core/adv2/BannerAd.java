@@ -90,6 +90,7 @@ public class BannerAd extends BaseAd {
                 @Override
                 public void onAdFailedToLoad(LoadAdError loadAdError) {
                     super.onAdFailedToLoad(loadAdError);
+                    loading.set(false);
                     if (callback != null) {
                         callback.onAdFailedToLoad(BannerAd.this, loadAdError.getCode());
                     }
@@ -98,6 +99,7 @@ public class BannerAd extends BaseAd {
                 @Override
                 public void onAdLoaded() {
                     super.onAdLoaded();
+                    loading.set(false);
                     // A load finishing after ads were disabled leaves the banner hidden and does
                     // not report onAdLoaded.
                     if (isAdsDisabled(context)) {

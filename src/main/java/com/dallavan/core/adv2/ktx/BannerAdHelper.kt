@@ -67,6 +67,8 @@ class BannerAdHelper(
             }
 
             override fun onAdFailedToLoad(error: LoadAdError) {
+                // A later layout pass requests again.
+                adLoaded = false
                 adContainer?.visibility = View.GONE;
                 adListener?.onAdFailedToLoad(error)
             }
