@@ -14,7 +14,6 @@ import com.alroren.core.utils.FirebaseHelper
 import com.alroren.entertainment.gun.simulator.R
 import com.alroren.entertainment.gun.simulator.databinding.DialogGunDetailBinding
 import com.alroren.entertainment.gun.simulator.model.GunModelItem
-import com.alroren.entertainment.gun.simulator.ui.activity.BaseActivity
 import com.alroren.entertainment.gun.simulator.ui.fragment.BaseFragment
 import com.alroren.entertainment.gun.simulator.utils.loadAssetImage
 import com.alroren.entertainment.gun.simulator.utils.setOnSafeClick
@@ -149,11 +148,11 @@ class DialogGunDetail: BaseFragment<DialogGunDetailBinding>() {
 
     private fun onRateSettingClick(view: View) {
         closeActivityOverlay()
-        // Pops this dialog first, so the rate dialog replaces it instead of stacking on top; the
-        // activity is taken before the pop leaves this dialog without one.
-        val host = activity as? BaseActivity<*>
-        popBackStack()
-        host?.addFragment(DialogRate.newInstance("type_rate_in_setting"), if (replaceInMain) R.id.main_container else R.id.container)
+        // Pops this dialog first, so the rate dialog replaces it instead of stacking on top. The pop
+        // runs after this method, as in DialogReload, so the rate dialog is still added through
+        // this dialog's activity.
+        activity?.supportFragmentManager?.popBackStack()
+        addFragmentInActivity(DialogRate.newInstance("type_rate_in_setting"), if (replaceInMain) R.id.main_container else R.id.container)
     }
 
     private fun onPolicyClick(view: View) {
