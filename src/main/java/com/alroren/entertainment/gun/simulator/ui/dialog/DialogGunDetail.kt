@@ -51,7 +51,7 @@ class DialogGunDetail: BaseFragment<DialogGunDetailBinding>() {
 
     override fun initViews() {
         binding.closeIcon.setOnSafeClick { 
-            closeActivityOverlay(); 
+            closeActivityOverlay()
             popBackStack()
         }
 
@@ -70,8 +70,8 @@ class DialogGunDetail: BaseFragment<DialogGunDetailBinding>() {
         }
 
         // These three buttons are wired in every mode, not just settings.
-        binding.shareIcon.setOnClickListener { onRateAppClick(it)  }
-        binding.favoriteIcon.setOnClickListener { onRateSettingClick(it)  }
+        binding.shareIcon.setOnClickListener { onShareAppClick(it)  }
+        binding.favoriteIcon.setOnClickListener { onRateClick(it)  }
         binding.infoIcon.setOnClickListener { onPolicyClick(it)  }
     }
 
@@ -141,18 +141,18 @@ class DialogGunDetail: BaseFragment<DialogGunDetailBinding>() {
         settingCallback?.invoke("com.alroren.gun.simulator.KEY_CHECK_SWITCH_VIBRATOR", isChecked)
     }
 
-    private fun onRateAppClick(view: View) {
+    private fun onShareAppClick(view: View) {
         closeActivityOverlay()
         context?.let { BUtils.shareApp(it, it.packageName) }
     }
 
-    private fun onRateSettingClick(view: View) {
+    private fun onRateClick(view: View) {
         closeActivityOverlay()
         // Pops this dialog first, so the rate dialog replaces it instead of stacking on top. The pop
         // runs after this method, as in DialogReload, so the rate dialog is still added through
         // this dialog's activity.
         activity?.supportFragmentManager?.popBackStack()
-        addFragmentInActivity(DialogRate.newInstance("type_rate_in_setting"), if (replaceInMain) R.id.main_container else R.id.container)
+        addFragmentInActivity(DialogRate.newInstance(DialogRate.typeRateInSetting), if (replaceInMain) R.id.main_container else R.id.container)
     }
 
     private fun onPolicyClick(view: View) {

@@ -10,6 +10,7 @@ import com.alroren.core.utils.FirebaseHelper
 import com.alroren.entertainment.gun.simulator.R
 import com.alroren.entertainment.gun.simulator.databinding.DialogRouletteBinding
 import com.alroren.entertainment.gun.simulator.ui.fragment.BaseFragment
+import com.alroren.entertainment.gun.simulator.ui.fragment.gun.RouletteFragment
 import com.alroren.entertainment.gun.simulator.utils.MediaUtils
 import kotlin.random.Random
 
@@ -93,10 +94,9 @@ class DialogRandomRoulette : BaseFragment<DialogRouletteBinding>() {
         // Clicks during the countdown are ignored.
         if (remainingTime <= 0) {
             closeActivityOverlay()
-            // 401 means the first slot was picked, 512 the second.
-            resultCallback?.invoke(if (firstSelected) 401 else 512)
+            resultCallback?.invoke(if (firstSelected) RouletteFragment.PLAYER_ONE_ID else RouletteFragment.PLAYER_TWO_ID)
             UniversalAdFactory.showInterstitial(activity)
-            (activity?.supportFragmentManager)?.popBackStack()
+            activity?.supportFragmentManager?.popBackStack()
         }
     }
 

@@ -124,7 +124,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
         ) {
             // The progress overlay is shown before the interstitial and is dismissed only by the
             // ad-closed callback.
-            refreshMainScreen()
+            showProgress()
             UniversalAdFactory.showBInterstitial(
                 activity,
                 object : FullScreenContentCallback() {
@@ -139,7 +139,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
                         showGunDetailDialog()
                     }
                 },
-                cbDismissDialog = { showMainMenu() },
+                cbDismissDialog = { dismissProgress() },
                 cbAdsShowing = {
                     showGunDetailDialog()
                 },
@@ -149,7 +149,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
         }
     }
 
-    open fun onHidden(){}
+    open fun reload(){}
 
     private fun onZoomClick(btnZoom: ImageView,view: View?) {
         playSound(soundId)
@@ -196,9 +196,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
         // The pop is synchronous, so the fragment is already gone from the stack when the
         // interstitial is requested.
         popBackStack()
-        // Goes through the Companion explicitly, which is the same singleton that instance
-        // returns in onNextClick.
-        if (SmartInterstitialAd.Companion.instance.isExtendedTimeout()) {
+        if (SmartInterstitialAd.instance.isExtendedTimeout()) {
             FirebaseHelper.logEvent("show_on_backpressed")
             UniversalAdFactory.showInterstitial(
                 activity,
@@ -215,7 +213,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
     }
 
     fun showExitConfirmDialog() {
-        addFragmentInActivity(DialogRate.newInstance("type_exit") { onExitConfirmed() }, R.id.Q)
+        addFragmentInActivity(DialogRate.newInstance(DialogRate.typeExit) { onExitConfirmed() }, R.id.Q)
     }
 
     private fun onExitConfirmed() {
@@ -243,7 +241,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
 
         closeActivityOverlay()
         addFragmentInActivity(
-            DialogGunDetail.newInstance("type_setting"),
+            DialogGunDetail.newInstance(DialogGunDetail.TYPE_SETTING),
             R.id.W0
         )
     }
@@ -275,11 +273,11 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
         (activity as? BaseActivity<*>)?.closeOverlay()
     }
 
-    fun showMainMenu() {
+    fun dismissProgress() {
         (activity as? MainActivity)?.dismissProgress()
     }
 
-    fun refreshMainScreen() {
+    fun showProgress() {
         (activity as? MainActivity)?.showProgress()
     }
 

@@ -22,6 +22,7 @@ import com.alroren.entertainment.gun.simulator.databinding.FragmentMainBinding
 import com.alroren.entertainment.gun.simulator.model.FeatureModel
 import com.alroren.entertainment.gun.simulator.ui.activity.LanguageActivity
 import com.alroren.entertainment.gun.simulator.ui.adapter.FeatureAdapter
+import com.alroren.entertainment.gun.simulator.ui.dialog.DialogRate
 import com.alroren.entertainment.gun.simulator.ui.fragment.bomb.SelectBombFragment
 import com.alroren.entertainment.gun.simulator.ui.fragment.chest.WeaponChestFrag
 import com.alroren.entertainment.gun.simulator.ui.fragment.gun.SelectGunFragment
@@ -193,7 +194,7 @@ class MainFragment : BaseFragment<FragmentMainBinding>() {
             animateSlideIn(binding.btnPremium, -300f)
             animateSlideIn(binding.txtGunSimulator, 100f)
         } else {
-            showRateDialog("type_rate")
+            showRateDialog(DialogRate.typeRate)
             loadBannerAds()
         }
 
@@ -220,7 +221,7 @@ class MainFragment : BaseFragment<FragmentMainBinding>() {
                 override fun onAnimationEnd(animation: Animation?) {
                     binding.layoutBtnPremium.hideView()
                     loadBannerAds()
-                    showRateDialog("type_rate")
+                    showRateDialog(DialogRate.typeRate)
                 }
             })
             binding.layoutBtnPremium.startAnimation(animation)

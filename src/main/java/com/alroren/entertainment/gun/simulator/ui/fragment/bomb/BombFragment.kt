@@ -40,7 +40,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 class BombFragment : BaseFragment<FragBombBinding>(), View.OnClickListener {
     private var model: BombModel? = null
     private val viewModel: MainViewModel by activityViewModels()
-    private var soundId2: Int? = null
+    private var reloadSoundId: Int? = null
 
     private var bombSound: MediaPlayer? = null
     private var timerSound: MediaPlayer? = null
@@ -199,8 +199,8 @@ class BombFragment : BaseFragment<FragBombBinding>(), View.OnClickListener {
             bombCount = model.count
             if (model.type == "timer") postTimerLayout(model)
         }
-        // Timer bombs load R.raw.r and the others R.raw.q. onHidden plays the loaded sound.
-        soundId2 = soundPool?.load(context, if (isTimerBomb()) R.raw.r else R.raw.q, 1)
+        // Timer bombs load R.raw.r and the others R.raw.q. reload() plays the loaded sound.
+        reloadSoundId = soundPool?.load(context, if (isTimerBomb()) R.raw.r else R.raw.q, 1)
 
         if (isTimerBomb()) {
             binding.rootRet.showView()
@@ -265,23 +265,23 @@ class BombFragment : BaseFragment<FragBombBinding>(), View.OnClickListener {
             R.id.y1 -> remainingMillis = 300000L
         }
         binding.tvTimeCount.text = getString(R.string.F0) + " " + (v as? TextView)?.text
-        // selectedMillis is what onHidden restores after a reload.
+        // selectedMillis is what reload() restores.
         selectedMillis = remainingMillis
         binding.tvInter.text = TimeUtils.formatTime(remainingMillis)
         menuPopup?.dismiss()
     }
 
     private fun showReloadDialog() {
-        val fragmentByTag = activity?.supportFragmentManager?.findFragmentById(R.id.W0)
+        val currentDialog = activity?.supportFragmentManager?.findFragmentById(R.id.W0)
         // This avoids stacking a second reload dialog on R.id.W0 and ignores rapid repeat taps.
-        if (fragmentByTag is DialogReload || ClickUtil.isClickBlocked()) {
+        if (currentDialog is DialogReload || ClickUtil.isClickBlocked()) {
             return
         }
         (activity as? BaseActivity<*>)?.addFragment(
-            DialogReload.newInstance("reload_bomb", model?.preview,
+            DialogReload.newInstance(DialogReload.typeBomb, model?.preview,
                 {
-                    // Closing the dialog runs onHidden, which refills bombs and resets the timer.
-                    onHidden()
+                    // The dialog's reload button runs reload(), which refills bombs and resets the timer.
+                    reload()
                 }) {
             }, R.id.W0
         )
@@ -311,8 +311,8 @@ class BombFragment : BaseFragment<FragBombBinding>(), View.OnClickListener {
         }
     }
 
-    override fun onHidden() {
-        playSound(soundId2)
+    override fun reload() {
+        playSound(reloadSoundId)
         // This restores the model's count, falling back to 1 when there is no model, and the last
         // chosen duration.
         bombCount = model?.count ?: 1

@@ -22,9 +22,14 @@ import com.alroren.entertainment.gun.simulator.ui.fragment.BaseFragment
 import com.alroren.entertainment.gun.simulator.ui.fragment.BaseSelectFrag
 import com.alroren.entertainment.gun.simulator.ui.fragment.MainFragment
 import com.alroren.entertainment.gun.simulator.ui.fragment.bomb.BombFragment
+import com.alroren.entertainment.gun.simulator.ui.fragment.bomb.SelectBombFragment
 import com.alroren.entertainment.gun.simulator.ui.fragment.gun.GunFragment
 import com.alroren.entertainment.gun.simulator.ui.fragment.gun.ScifiGunFragment
+import com.alroren.entertainment.gun.simulator.ui.fragment.gun.SelectGunFragment
+import com.alroren.entertainment.gun.simulator.ui.fragment.gun.SelectScifiGunFragment
 import com.alroren.entertainment.gun.simulator.ui.fragment.light.LightSaberFragment
+import com.alroren.entertainment.gun.simulator.ui.fragment.light.SelectLightSaberFrag
+import com.alroren.entertainment.gun.simulator.ui.fragment.stungun.SelectStunGun
 import com.alroren.entertainment.gun.simulator.ui.fragment.stungun.StunGunFragment
 import com.alroren.entertainment.gun.simulator.utils.FavouritePreUtils
 import com.alroren.entertainment.gun.simulator.utils.GunUtils
@@ -279,17 +284,17 @@ class AllWeaponFrag : BaseFragment<FragAllWeaponBinding>() {
     }
 
     private fun loadMostUsedItem(
-        it: BaseModel,
-        dataList: java.util.ArrayList<BaseModel>
+        model: BaseModel,
+        dataList: ArrayList<BaseModel>
     ) {
-        GunUtils.getTopFuture(it) { usages ->
+        GunUtils.getTopFuture(model) { usages ->
             synchronized(items) {
                 if (usages.isNotEmpty()) {
                     // Each title id must match a key in openSelectFragment, or tapping the title
                     // opens the sci-fi selection.
                     val item = TitleModel().let { title ->
                         title.name = context?.run {
-                            when (it) {
+                            when (model) {
                                 is PhotonLightModel -> {
                                     title.id = "light_saber"
                                     getString(R.string.T)
@@ -338,34 +343,32 @@ class AllWeaponFrag : BaseFragment<FragAllWeaponBinding>() {
         // Any id other than the four listed, including "sci_fi_gun", opens the sci-fi selection.
         val data = when (item.id) {
             "gun" -> {
-                // The tag for this branch is "frag_favourite_gun" in favourite mode and
-                // "frag_top_gun" otherwise.
-                typeTag = if (isFavourite()) FAVOURITE_TAG + "_gun" else "frag_top_gun"
+                typeTag = if (isFavourite()) SelectGunFragment.FAVOURITE_TAG else SelectGunFragment.TOP_TAG
                 GunModelItem()
             }
 
             "taser_gun" -> {
-                typeTag = if (isFavourite()) FAVOURITE_TAG + "_stun_gun" else "frag_top_stun_gun"
+                typeTag = if (isFavourite()) SelectStunGun.favouriteTag else SelectStunGun.topTag
                 StunGunModel()
             }
 
             "explosion" -> {
-                typeTag = if (isFavourite()) FAVOURITE_TAG + "_bomb" else "frag_top_bomb"
+                typeTag = if (isFavourite()) SelectBombFragment.FAVOURITE_TAG else SelectBombFragment.TOP_TAG
                 BombModel()
             }
 
             "light_saber" -> {
-                typeTag = if (isFavourite()) FAVOURITE_TAG + "_light_saber" else "frag_top_light_saber"
+                typeTag = if (isFavourite()) SelectLightSaberFrag.FAVOURITE_TAG else SelectLightSaberFrag.TOP_TAG
                 PhotonLightModel()
             }
 
             else -> {
-                typeTag = if (isFavourite()) FAVOURITE_TAG + "_scifi_gun" else "frag_top_scifi_gun"
+                typeTag = if (isFavourite()) SelectScifiGunFragment.FAVOURITE_TAG else SelectScifiGunFragment.TOP_TAG
                 ScifiGunModel()
             }
         }
         addFragmentInActivityWithAds(
-            BaseSelectFrag.newInstance(typeTag, data as BaseModel),
+            BaseSelectFrag.newInstance(typeTag, data),
             R.id.W0
         )
     }

@@ -28,7 +28,7 @@ class WeaponChestFrag : BaseFragment<FragWeaponChestBinding>() {
         // The overlay is closed first, then the list is added to the activity's container.
         binding.chestImage.setOnSafeClick { closeActivityOverlay()
             // Opened without a tag, unlike the favourite button below, which passes
-            // "frag_favourite".
+            // FAVOURITE_TAG.
             addFragmentInActivityWithAds(
                 AllWeaponFrag(),
                 R.id.fragment_container
@@ -36,7 +36,7 @@ class WeaponChestFrag : BaseFragment<FragWeaponChestBinding>() {
         }
         binding.backImage.setOnSafeClick { closeActivityOverlay()
             addFragmentInActivityWithAds(
-                AllWeaponFrag.newInstance("frag_favourite"),
+                AllWeaponFrag.newInstance(AllWeaponFrag.FAVOURITE_TAG),
                 R.id.fragment_container
             )
         }

@@ -98,12 +98,12 @@ class GunFragment : BaseFragment<FragmentGunBinding>() {
         }
 
         gunModel?.let {
-            // The magazine starts half full; a reload through onHidden fills it to the full
+            // The magazine starts half full; reload() fills it to the full
             // magazine_cap. Integer division rounds down, so a cap of 30 starts at 15 and a cap of
             // 31 also starts at 15.
             bulletsInMagazine = it.magazine_cap / 2
-            shotIntervalMs = gunModel!!.shotIntervalMs.toLong()
-            remainingBurstShots.set(gunModel!!.max_shot_burst)
+            shotIntervalMs = it.shotIntervalMs.toLong()
+            remainingBurstShots.set(it.max_shot_burst)
 
             binding.gunImage.loadAssetImage(context, it.image)
             binding.gunImage.layoutParams = (binding.gunImage.layoutParams as ConstraintLayout.LayoutParams).apply {
@@ -144,7 +144,7 @@ class GunFragment : BaseFragment<FragmentGunBinding>() {
             // Opening the asset throws if the file is missing. The failure path then loads the
             // bundled default shot sound instead.
             runCatching {
-                context?.assets?.openFd(gunModel!!.sound).use {
+                context?.assets?.openFd(it.sound).use {
                     soundPool?.load(it, 0)
                 }
             }.onSuccess {
@@ -256,7 +256,7 @@ class GunFragment : BaseFragment<FragmentGunBinding>() {
         }
 
         binding.badgeImage.setOnClickListener {
-            onHidden()
+            reload()
         }
 
         // Returning true consumes ACTION_DOWN. Without that, the matching ACTION_UP would not
@@ -334,7 +334,7 @@ class GunFragment : BaseFragment<FragmentGunBinding>() {
                 // The interstitial is tried only when its interval has passed and remote config
                 // allows it. Every callback path still opens the gun detail dialog.
                 if (SmartInterstitialAd.instance.isIntervalPassed() && RemoteConfigHelper.isAdsOnInfoBtn()) {
-                    refreshMainScreen()
+                    showProgress()
                     UniversalAdFactory.showBInterstitial(
                         activity, object : FullScreenContentCallback() {
                             override fun onAdShowedFullScreenContent() {
@@ -344,7 +344,7 @@ class GunFragment : BaseFragment<FragmentGunBinding>() {
                             override fun onAdFailedToShowFullScreenContent(error: AdError) {
                                 showGunDetailDialog(it)
                             }
-                        }, ::showMainMenu, { showGunDetailDialog(it) }
+                        }, ::dismissProgress, { showGunDetailDialog(it) }
                     )
                 } else {
                     showGunDetailDialog(it)
@@ -479,7 +479,7 @@ class GunFragment : BaseFragment<FragmentGunBinding>() {
         if (fragment is DialogGunDetail) return
         closeActivityOverlay()
         (activity as? BaseActivity<*>)?.addFragment(
-            DialogGunDetail.newInstance("type_detail", gunItem),
+            DialogGunDetail.newInstance(DialogGunDetail.TYPE_DETAIL, gunItem),
             R.id.dialog_container
         )
     }
@@ -517,7 +517,7 @@ class GunFragment : BaseFragment<FragmentGunBinding>() {
      * Reloading fills the magazine to the full cap and resets the burst counter. Without a model
      * it uses 30 and 3.
      */
-    override fun onHidden() {
+    override fun reload() {
         playSound(resetSoundId)
         remainingBurstShots.set(gunModel?.max_shot_burst ?: 3)
         bulletsInMagazine = gunModel?.magazine_cap ?: 30
@@ -582,7 +582,7 @@ class GunFragment : BaseFragment<FragmentGunBinding>() {
         if (activity?.supportFragmentManager?.findFragmentById(R.id.dialog_container) is DialogReload || ClickUtil.isTapBlocked()) return
         playSound(reloadSoundId)
         (activity as? BaseActivity<*>)?.addFragment(
-            DialogReload.newInstance("reload_gun", cbReload = { onHidden() }) {},
+            DialogReload.newInstance(DialogReload.typeGun, cbReload = { reload() }) {},
             R.id.dialog_container
         )
     }
@@ -629,7 +629,7 @@ class GunFragment : BaseFragment<FragmentGunBinding>() {
         if (fragment is DialogGunDetail) return
         closeActivityOverlay()
         (activity as? BaseActivity<*>)?.addFragment(
-            DialogGunDetail.newInstance("type_setting") { param: String, isCheck: Boolean ->
+            DialogGunDetail.newInstance(DialogGunDetail.TYPE_SETTING) { param: String, isCheck: Boolean ->
                 when (param) {
                     "com.alroren.gun.simulator.KEY_CHECK_SWITCH_FLASH" -> isFlashEnabled = isCheck
                     "com.alroren.gun.simulator.KEY_CHECK_SWITCH_VIBRATOR" -> isVibrationEnabled = isCheck

@@ -84,7 +84,7 @@ class RouletteFragment : BaseFragment<FragmentGunRouletteBinding>() {
 
 
     @SuppressLint("NotifyDataSetChanged")
-    override fun onHidden() {
+    override fun reload() {
         adapterBullet.unlockedCount = bulletCount
         // nextInt(bulletCount) gives 0 until bulletCount-1, and seeding from the clock makes each
         // reload different. With 8 bullets and index 3, the fifth pull fires (8 to 7, 6, 5, 4, 3).
@@ -121,7 +121,7 @@ class RouletteFragment : BaseFragment<FragmentGunRouletteBinding>() {
                 UniversalAdFactory.showInterstitial(activity)
             }
             // This reloads the chamber with the same bulletCount and a new live index.
-            onHidden()
+            reload()
             binding?.toptoQuit?.hideView()
         }
 
@@ -354,7 +354,7 @@ class RouletteFragment : BaseFragment<FragmentGunRouletteBinding>() {
         // initData, and revenge keeps the same count.
         bulletCount = (6..10).random()
         adapterBullet.count = bulletCount
-        onHidden()
+        reload()
         binding?.recyclerView?.adapter = adapterBullet
         binding?.recyclerView?.layoutManager =
             LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)

@@ -74,12 +74,7 @@ class ScifiGunFragment : BaseFragment<FragmentScifiGunBinding>() {
     var soundChangeId: Int? = null
 
     var shakeListener: ShakeListener? = null
-    private val mainViewModelLazy: Lazy<MainViewModel> = activityViewModels()
-
-    private fun ignoreClick(view: View?): Unit {}
-
-    private val mainViewModel: MainViewModel
-        get() = mainViewModelLazy.value
+    private val mainViewModel: MainViewModel by activityViewModels()
 
     var fireMode: GunOpts = GunOpts.ONESHOT
     var burstRemaining = AtomicInteger(3)
@@ -110,7 +105,7 @@ class ScifiGunFragment : BaseFragment<FragmentScifiGunBinding>() {
         inflater: LayoutInflater,
         container: ViewGroup?
     ): FragmentScifiGunBinding {
-        return FragmentScifiGunBinding.inflate(inflater, container, false);
+        return FragmentScifiGunBinding.inflate(inflater, container, false)
     }
 
     override fun bindListeners() =
@@ -160,7 +155,7 @@ class ScifiGunFragment : BaseFragment<FragmentScifiGunBinding>() {
 
         }
         binding.fireImage.setOnClickListener {
-            onHidden()
+            reload()
         }
         binding.rootLayout.setOnTouchListener { _, event ->
             if (fireMode == GunOpts.SHAKE) return@setOnTouchListener true
@@ -194,7 +189,7 @@ class ScifiGunFragment : BaseFragment<FragmentScifiGunBinding>() {
             }
             true
         }
-        binding.modeGroup.setOnCheckedChangeListener { group, i ->
+        binding.modeGroup.setOnCheckedChangeListener { group, _ ->
             closeActivityOverlay()
             val checkedRadioButtonId = group.checkedRadioButtonId
             if (checkedRadioButtonId == binding.autoButton.id) {
@@ -268,7 +263,7 @@ class ScifiGunFragment : BaseFragment<FragmentScifiGunBinding>() {
         }
     }
 
-    private fun setOnSafeClickHideOrShowToolbar() {
+    private fun showToolbarButtons() {
         binding.toolbar.searchButton.showView()
         binding.toolbar.title.hideView()
         binding.toolbar.menuButton.showView()
@@ -286,7 +281,7 @@ class ScifiGunFragment : BaseFragment<FragmentScifiGunBinding>() {
         }
         gunModel?.let {
             // The first magazine is half full, for example magazine_cap 30 gives 15 shots.
-            // onHidden refills it to the full magazine_cap.
+            // reload() refills it to the full magazine_cap.
             ammo = it.magazine_cap / 2
             shotIntervalMs = it.shotIntervalMs.toLong()
             burstRemaining.set(it.max_shot_burst)
@@ -352,7 +347,7 @@ class ScifiGunFragment : BaseFragment<FragmentScifiGunBinding>() {
         soundChangeId = soundPool?.load(context, R.raw.sound_flip, 1)
         soundReloadId = soundPool?.load(context, R.raw.sound_reload, 1)
 
-        setOnSafeClickHideOrShowToolbar()
+        showToolbarButtons()
         val bgPathScifiGun = SharePreferencesUtils.getBackgroundScifiGun()
         if (!TextUtils.isEmpty(bgPathScifiGun)) {
             try {
@@ -437,8 +432,8 @@ class ScifiGunFragment : BaseFragment<FragmentScifiGunBinding>() {
         if (ClickUtil.isTapBlocked()) return
         playSound(soundEmptyId)
         (activity as? BaseActivity<*>)?.addFragment(
-            DialogReload.newInstance("reload_scifi", cbReload = {
-                onHidden()
+            DialogReload.newInstance(DialogReload.typeScifi, cbReload = {
+                reload()
             }) {}, R.id.dialogContainer
         )
     }
@@ -461,7 +456,7 @@ class ScifiGunFragment : BaseFragment<FragmentScifiGunBinding>() {
         if (activity?.supportFragmentManager?.findFragmentById(R.id.dialogContainer) is DialogGunDetail) return
         closeActivityOverlay()
         (activity as? BaseActivity<*>)?.addFragment(
-            DialogGunDetail.newInstance("type_setting") { key, isCheck ->
+            DialogGunDetail.newInstance(DialogGunDetail.TYPE_SETTING) { key, isCheck ->
                 when (key) {
                     "com.alroren.gun.simulator.KEY_CHECK_SWITCH_EFFECT" -> {
                         // Settings changes apply live. Only the switches handled here affect this
@@ -490,7 +485,7 @@ class ScifiGunFragment : BaseFragment<FragmentScifiGunBinding>() {
         if (activity?.supportFragmentManager?.findFragmentById(R.id.dialogContainer) is DialogGunDetail) return
         closeActivityOverlay()
         (activity as? BaseActivity<*>)?.addFragment(
-            DialogGunDetail.newInstance("type_detail", gunItem)
+            DialogGunDetail.newInstance(DialogGunDetail.TYPE_DETAIL, gunItem)
             , R.id.dialogContainer
         )
     }
@@ -499,7 +494,7 @@ class ScifiGunFragment : BaseFragment<FragmentScifiGunBinding>() {
      * Reload restores a full magazine and a full burst counter. It is reached from fireImage and
      * from the reload dialog.
      */
-    override fun onHidden() {
+    override fun reload() {
         playSound(soundReloadId)
         burstRemaining.set(gunModel?.max_shot_burst ?: 3)
         ammo = gunModel?.magazine_cap ?: 30

@@ -42,7 +42,7 @@ class LightSaberFragment : BaseFragment<FragmentLightSaberBinding>() {
         }
     }
 
-    private var soundId3: Int? = null
+    private var reloadSoundId: Int? = null
     private var model: PhotonLightModel? = null
     private var animation: AnimationDrawable? = null
 
@@ -69,8 +69,8 @@ class LightSaberFragment : BaseFragment<FragmentLightSaberBinding>() {
      * This also runs as the reload dialog's confirm callback. It refills the saber and falls back
      * to a full bar of 10000 when there is no model.
      */
-    override fun onHidden() {
-        playSound(soundId3)
+    override fun reload() {
+        playSound(reloadSoundId)
         binding.lightSaberBar.setTimeUse(model?.timeUse)
         binding.powerProgressBar.progress = model?.timeUse?.toInt() ?: 10000
     }
@@ -137,9 +137,9 @@ class LightSaberFragment : BaseFragment<FragmentLightSaberBinding>() {
         if (currentDialog is DialogReload) return
         addFragmentInActivity(
             DialogReload.newInstance(
-                "reload_light",
+                DialogReload.typeLight,
                 null,
-                { onHidden() }, {})
+                { reload() }, {})
             , R.id.W0
         )
     }
@@ -190,7 +190,7 @@ class LightSaberFragment : BaseFragment<FragmentLightSaberBinding>() {
             binding.toolbar.title.hideView()
         }
 
-        soundId3 = soundPool?.load(context, R.raw.s, 1)
+        reloadSoundId = soundPool?.load(context, R.raw.s, 1)
         binding.toolbar.shareButton.showView()
         context?.let {
             favourite = FavouritePreUtils.isFavourite(it, "light_saber_${model?.id}")

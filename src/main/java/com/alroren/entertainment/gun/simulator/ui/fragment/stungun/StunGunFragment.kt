@@ -50,8 +50,8 @@ class StunGunFragment : BaseFragment<LayoutStunGunBinding>() {
 
     private var mediaPlayer: MediaPlayer? = null
     private var vibrator: Vibrator? = null
-    private var loadedSoundId: Int? = null
-    private var secondSoundId: Int? = null
+    private var emptySoundId: Int? = null
+    private var reloadSoundId: Int? = null
     private var showFullAds = false
 
     private var isFavourite = false
@@ -76,7 +76,7 @@ class StunGunFragment : BaseFragment<LayoutStunGunBinding>() {
             // Play the sound first, then stop, which cancels the timer and resets state, then ask
             // for a reload.
             if (remainingTime <= 0) {
-                this@StunGunFragment.playSound(loadedSoundId)
+                this@StunGunFragment.playSound(emptySoundId)
                 stopPlayback()
                 showReloadDialog()
                 cancel()
@@ -86,15 +86,15 @@ class StunGunFragment : BaseFragment<LayoutStunGunBinding>() {
         override fun onFinish() {}
     }
 
-    private val viewModelLazy: MainViewModel by activityViewModels<MainViewModel>()
+    private val mainViewModel: MainViewModel by activityViewModels<MainViewModel>()
 
     private val stateRunning = "STATE_RUNNING"
     private val stateStop = "STATE_STOP"
     private var state = stateStop
 
     override fun popBackStack() {
-        // Set the shared ad flag only once isReady is set; the favourite button sets it.
-        if (isReady) viewModelLazy.favouriteChanges.value = true
+        // The shared view model is told only once isReady is set; the favourite button sets it.
+        if (isReady) mainViewModel.favouriteChanges.value = true
         super.popBackStack()
     }
 
@@ -105,8 +105,8 @@ class StunGunFragment : BaseFragment<LayoutStunGunBinding>() {
     /**
      * A reload refills to the full timeUse, while initData starts at only half.
      */
-    override fun onHidden() {
-        playSound(secondSoundId)
+    override fun reload() {
+        playSound(reloadSoundId)
         remainingTime = model?.timeUse ?: defaultDuration
         binding.progressBar.progress = model?.timeUse?.toInt() ?: defaultDuration.toInt()
     }
@@ -153,8 +153,8 @@ class StunGunFragment : BaseFragment<LayoutStunGunBinding>() {
         if (activity?.supportFragmentManager?.findFragmentById(R.id.W0) is DialogReload) return
         addFragmentInActivity(
             DialogReload.newInstance(
-                "reload_stun_gun",
-                cbReload = { onHidden() },
+                DialogReload.typeStunGun,
+                cbReload = { reload() },
                 cbPlayQuiz = {}),
             R.id.W0
         )
@@ -263,8 +263,8 @@ class StunGunFragment : BaseFragment<LayoutStunGunBinding>() {
             binding.toolbar.title.hideView()
         }
 
-        loadedSoundId = soundPool?.load(context, R.raw.u, 1)
-        secondSoundId = soundPool?.load(context, R.raw.s, 1)
+        emptySoundId = soundPool?.load(context, R.raw.u, 1)
+        reloadSoundId = soundPool?.load(context, R.raw.s, 1)
 
         mediaPlayer = MediaPlayer.create(context, R.raw.t)
         mediaPlayer?.isLooping = true
