@@ -3,8 +3,6 @@ package com.alroren.entertainment.gun.simulator.ui.activity
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
-import android.os.Handler
-import android.os.Looper
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.Gravity
@@ -16,6 +14,7 @@ import com.alroren.core.UniversalAdFactory
 import com.alroren.core.utils.FirebaseHelper
 import com.alroren.core.utils.RemoteConfigHelper
 import com.alroren.entertainment.gun.ext.isInterLanguageEnabled
+import com.alroren.entertainment.gun.simulator.R
 import com.alroren.entertainment.gun.simulator.ads.NativeAdHelper
 import com.alroren.entertainment.gun.simulator.databinding.FragmentLanguageBinding
 import com.alroren.entertainment.gun.simulator.model.LanguageModel
@@ -144,7 +143,6 @@ class LanguageActivity() : BaseActivity<FragmentLanguageBinding>() {
             // hidden.
             false
         }
-        val handler = Handler(Looper.getMainLooper())
         binding.editText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
@@ -161,7 +159,7 @@ class LanguageActivity() : BaseActivity<FragmentLanguageBinding>() {
         if (adsEnabled) {
             NativeAdHelper.loadAd(
                 this, binding.layoutAds.nativeAdView,
-                idAds = getString(com.alroren.entertainment.gun.simulator.R.string.native_language)
+                idAds = getString(R.string.native_language)
             )
         } else {
             binding.layoutAds.root.hideView()
@@ -178,8 +176,8 @@ class LanguageActivity() : BaseActivity<FragmentLanguageBinding>() {
 
         binding.toolbar.backButton.hideView()
 
-        binding.toolbar.title.setText(com.alroren.entertainment.gun.simulator.R.string.language)
-        binding.toolbar.menuButton.setImageResource(com.alroren.entertainment.gun.simulator.R.drawable.ic_done)
+        binding.toolbar.title.setText(R.string.language)
+        binding.toolbar.menuButton.setImageResource(R.drawable.ic_done)
         binding.toolbar.title.post {
             binding.toolbar.title.setGravity(Gravity.CENTER)
         }
@@ -209,8 +207,8 @@ class LanguageActivity() : BaseActivity<FragmentLanguageBinding>() {
 
                         // A failed load is reported as a close, so a screen waiting on the ad is
                         // still released.
-                        override fun onAdFailedToLoad(p0: LoadAdError) {
-                            super.onAdFailedToLoad(p0)
+                        override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+                            super.onAdFailedToLoad(loadAdError)
                             AdsCallbackSingleton.getInstance().notifyAdsDone()
                         }
 

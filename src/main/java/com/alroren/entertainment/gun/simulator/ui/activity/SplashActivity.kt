@@ -120,8 +120,8 @@ class SplashActivity : BaseActivity<SplashFragmentBinding>() {
                     AdsCallbackSingleton.getInstance().setAdsState(AdsCallbackSingleton.AdsState.SHOWING)
                 }
                 bInterstitialAd.show(this, object : FullScreenContentCallback() {
-                    override fun onAdFailedToShowFullScreenContent(p0: AdError) {
-                        super.onAdFailedToShowFullScreenContent(p0)
+                    override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                        super.onAdFailedToShowFullScreenContent(adError)
                         if (!showLang) {
                             AdsCallbackSingleton.getInstance().notifyAdsDone()
                         }

@@ -95,8 +95,7 @@ class AllWeaponAdapter(
     }
 
     override fun getItemViewType(position: Int): Int {
-        val item = list[position]
-        return when (item) {
+        return when (list[position]) {
             is TitleModel -> 0
             is PhotonLightModel -> 1
             else -> 2

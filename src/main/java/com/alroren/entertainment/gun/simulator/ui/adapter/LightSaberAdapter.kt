@@ -33,7 +33,7 @@ class LightSaberAdapter(
                     val item = items[position]
                     // Ad rows take no item clicks, so the ad view handles its own taps.
                     if (item is AdsModel) return@setOnSafeClick
-                    onItemClick(items[position])
+                    onItemClick(item)
                 }
             }
         }

@@ -69,9 +69,9 @@ class GrowUpImageView : AppCompatImageView {
 
     fun playSound() {
         // The first loaded sound plays on start, and onStopPlaySound plays the last loaded one.
-        val i = mediaId.firstOrNull()
-        if (i != null) {
-            streamId = soundPool?.play(i, 1f, 1f, 1, 0, 1f) ?: 0
+        val startSoundId = mediaId.firstOrNull()
+        if (startSoundId != null) {
+            streamId = soundPool?.play(startSoundId, 1f, 1f, 1, 0, 1f) ?: 0
         }
         player = MediaPlayer.create(context, R.raw.j)
         player?.isLooping = true

@@ -126,19 +126,19 @@ public class MyAnimationDrawable {
     }
 
     /**
-     * nextIndex is the index of the frame whose timer fired.
+     * index is the index of the frame whose timer fired.
      */
-    private static void advanceFrame(ImageView iv, MyFrame frame, int nextIndex, List<MyFrame> frames, Runnable onFinished) {
+    private static void advanceFrame(ImageView iv, MyFrame frame, int index, List<MyFrame> frames, Runnable onFinished) {
         // If the view now shows a different drawable, this timer is stale and must not advance.
         if (iv.getDrawable() != frame.drawable) return;
 
         // Past the last frame, completion is reported instead of advancing.
-        if (nextIndex + 1 < frames.size()) {
-            MyFrame second = frames.get(nextIndex + 1);
-            if (second.ready) {
-                showFrame(frames, iv, onFinished, nextIndex + 1);
+        if (index + 1 < frames.size()) {
+            MyFrame nextFrame = frames.get(index + 1);
+            if (nextFrame.ready) {
+                showFrame(frames, iv, onFinished, index + 1);
             } else {
-                second.ready = true;
+                nextFrame.ready = true;
             }
         } else {
             if (onFinished != null) {
@@ -162,7 +162,7 @@ public class MyAnimationDrawable {
                     switch (eventType) {
                         case XmlPullParser.START_TAG:
                             if (parser.getName().equals("item")) {
-                                byte[] frame = null;
+                                byte[] data = null;
                                 // 100 ms is used when the item has no duration attribute or its
                                 // value can't be read as an int.
                                 int duration = 100; // mặc định
@@ -176,18 +176,18 @@ public class MyAnimationDrawable {
                                         // Only the raw bytes are read here; decoding waits until
                                         // playback.
                                         try (InputStream in = context.getResources().openRawResource(resId)) {
-                                            frame = IOUtils.toByteArray(in); // Load dữ liệu ảnh
+                                            data = IOUtils.toByteArray(in); // Load dữ liệu ảnh
                                         }
                                     } else if (attrName.equals("duration")) {
                                         duration = parser.getAttributeIntValue(i, 100); // Lấy duration
                                     }
                                 }
-                                MyFrame frame2 = new MyFrame();
+                                MyFrame frame = new MyFrame();
                                 // An item without a drawable attribute yields a frame with null
                                 // data.
-                                frame2.data = frame;
-                                frame2.duration = duration;
-                                frameList.add(frame2); // Add cả dữ liệu ảnh và duration
+                                frame.data = data;
+                                frame.duration = duration;
+                                frameList.add(frame); // Add cả dữ liệu ảnh và duration
                             }
                             break;
                     }
