@@ -21,7 +21,7 @@ import com.alroren.entertainment.gun.simulator.ui.custom.BurBankCapTextView;
  */
 public final class DialogAdsGunBinding implements ViewBinding {
     @NonNull
-    public final ImageView badge;
+    public final ImageView ivSubmit;
 
     @NonNull
     public final BurBankCapTextView bodyText;
@@ -39,12 +39,12 @@ public final class DialogAdsGunBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
 
     public DialogAdsGunBinding(@NonNull ConstraintLayout rootView,
-            @NonNull AppCompatImageView icon, @NonNull ImageView badge,
+            @NonNull AppCompatImageView icon, @NonNull ImageView ivSubmit,
             @NonNull ConstraintLayout container, @NonNull BurBankCapTextView titleText,
             @NonNull BurBankCapTextView bodyText) {
         this.rootLayout = rootView;
         this.icon = icon;
-        this.badge = badge;
+        this.ivSubmit = ivSubmit;
         this.container = container;
         this.titleText = titleText;
         this.bodyText = bodyText;
@@ -61,8 +61,8 @@ public final class DialogAdsGunBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.badge;
-            ImageView badge = ViewBindings.findChildViewById(rootView, id);
-            if (badge == null) {
+            ImageView ivSubmit = ViewBindings.findChildViewById(rootView, id);
+            if (ivSubmit == null) {
                 break missingId;
             }
             id = R.id.container;
@@ -82,7 +82,7 @@ public final class DialogAdsGunBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new DialogAdsGunBinding((ConstraintLayout) rootView, icon, badge, container,
+            return new DialogAdsGunBinding((ConstraintLayout) rootView, icon, ivSubmit, container,
                     titleText, bodyText);
         }
         // Turns the numeric ID into its resource name, so the message reads as a layout ID rather

@@ -23,34 +23,34 @@ import com.alroren.entertainment.gun.simulator.ui.custom.BurBankTextView;
  */
 public final class DialogGunDetailBinding implements ViewBinding {
     @NonNull
-    public final BurBankTextView labelOne;
+    public final BurBankTextView tvType;
 
     @NonNull
-    public final BurBankTextView labelTwo;
+    public final BurBankTextView tvRefLink;
 
     @NonNull
-    public final BurBankCapTextView subtitleText;
+    public final BurBankCapTextView tvChange;
 
     @NonNull
     public final BurBankCapTextView titleText;
 
     @NonNull
-    public final BurBankTextView valueFour;
+    public final BurBankTextView tvWeight;
 
     @NonNull
-    public final BurBankTextView valueOne;
+    public final BurBankTextView tvInService;
 
     @NonNull
-    public final BurBankTextView valueThree;
+    public final BurBankTextView tvLength;
 
     @NonNull
-    public final BurBankTextView valueTwo;
+    public final BurBankTextView tvPlace;
 
     @NonNull
     public final ConstraintLayout contentLayout;
 
     @NonNull
-    public final ImageView backIcon;
+    public final ImageView ivChange;
 
     @NonNull
     public final ConstraintLayout rootLayout;
@@ -59,40 +59,40 @@ public final class DialogGunDetailBinding implements ViewBinding {
     public final ImageView closeIcon;
 
     @NonNull
-    public final ImageView favoriteIcon;
+    public final ImageView btnRate;
 
     @NonNull
-    public final BurBankCapTextView headerText;
+    public final BurBankCapTextView tvDescription;
 
     @NonNull
-    public final ImageView infoIcon;
+    public final ImageView btnPolicy;
 
     @NonNull
     public final LinearLayout rowFour;
 
     @NonNull
-    public final LinearLayout rowOne;
+    public final LinearLayout layoutSetting;
 
     @NonNull
-    public final LinearLayout rowThree;
+    public final LinearLayout layoutRefLink;
 
     @NonNull
-    public final LinearLayout rowTwo;
+    public final LinearLayout layoutDetail;
 
     @NonNull
-    public final Switch switchOne;
+    public final Switch swEffect;
 
     @NonNull
-    public final Switch switchThree;
+    public final Switch swVibrator;
 
     @NonNull
-    public final Switch switchTwo;
+    public final Switch swFlash;
 
     @NonNull
-    public final ImageView photoImage;
+    public final ImageView ivGun;
 
     @NonNull
-    public final ImageView shareIcon;
+    public final ImageView btnShare;
 
     /**
      * Parameter order follows the lookup order in bind, not the field declaration order. Many
@@ -100,40 +100,40 @@ public final class DialogGunDetailBinding implements ViewBinding {
      * views), so a positional swap still compiles and silently binds the wrong view.
      */
     public DialogGunDetailBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView closeIcon,
-            @NonNull ImageView shareIcon, @NonNull ImageView favoriteIcon,
-            @NonNull ImageView infoIcon, @NonNull ImageView backIcon, @NonNull ImageView photoImage,
-            @NonNull ConstraintLayout contentLayout, @NonNull LinearLayout rowOne,
-            @NonNull LinearLayout rowTwo, @NonNull LinearLayout rowThree,
-            @NonNull LinearLayout rowFour, @NonNull Switch switchOne, @NonNull Switch switchTwo,
-            @NonNull Switch switchThree, @NonNull BurBankCapTextView titleText,
-            @NonNull BurBankCapTextView subtitleText, @NonNull BurBankTextView labelOne,
-            @NonNull BurBankTextView labelTwo, @NonNull BurBankCapTextView headerText,
-            @NonNull BurBankTextView valueOne, @NonNull BurBankTextView valueTwo,
-            @NonNull BurBankTextView valueThree, @NonNull BurBankTextView valueFour) {
+            @NonNull ImageView btnShare, @NonNull ImageView btnRate,
+            @NonNull ImageView btnPolicy, @NonNull ImageView ivChange, @NonNull ImageView ivGun,
+            @NonNull ConstraintLayout contentLayout, @NonNull LinearLayout layoutSetting,
+            @NonNull LinearLayout layoutDetail, @NonNull LinearLayout layoutRefLink,
+            @NonNull LinearLayout rowFour, @NonNull Switch swEffect, @NonNull Switch swFlash,
+            @NonNull Switch swVibrator, @NonNull BurBankCapTextView titleText,
+            @NonNull BurBankCapTextView tvChange, @NonNull BurBankTextView tvType,
+            @NonNull BurBankTextView tvRefLink, @NonNull BurBankCapTextView tvDescription,
+            @NonNull BurBankTextView tvInService, @NonNull BurBankTextView tvPlace,
+            @NonNull BurBankTextView tvLength, @NonNull BurBankTextView tvWeight) {
         this.rootLayout = rootView;
         this.closeIcon = closeIcon;
-        this.shareIcon = shareIcon;
-        this.favoriteIcon = favoriteIcon;
-        this.infoIcon = infoIcon;
-        this.backIcon = backIcon;
-        this.photoImage = photoImage;
+        this.btnShare = btnShare;
+        this.btnRate = btnRate;
+        this.btnPolicy = btnPolicy;
+        this.ivChange = ivChange;
+        this.ivGun = ivGun;
         this.contentLayout = contentLayout;
-        this.rowOne = rowOne;
-        this.rowTwo = rowTwo;
-        this.rowThree = rowThree;
+        this.layoutSetting = layoutSetting;
+        this.layoutDetail = layoutDetail;
+        this.layoutRefLink = layoutRefLink;
         this.rowFour = rowFour;
-        this.switchOne = switchOne;
-        this.switchTwo = switchTwo;
-        this.switchThree = switchThree;
+        this.swEffect = swEffect;
+        this.swFlash = swFlash;
+        this.swVibrator = swVibrator;
         this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.labelOne = labelOne;
-        this.labelTwo = labelTwo;
-        this.headerText = headerText;
-        this.valueOne = valueOne;
-        this.valueTwo = valueTwo;
-        this.valueThree = valueThree;
-        this.valueFour = valueFour;
+        this.tvChange = tvChange;
+        this.tvType = tvType;
+        this.tvRefLink = tvRefLink;
+        this.tvDescription = tvDescription;
+        this.tvInService = tvInService;
+        this.tvPlace = tvPlace;
+        this.tvLength = tvLength;
+        this.tvWeight = tvWeight;
     }
 
     @NonNull
@@ -147,28 +147,28 @@ public final class DialogGunDetailBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.share_icon;
-            ImageView shareIcon = ViewBindings.findChildViewById(rootView, id);
-            if (shareIcon == null) {
+            ImageView btnShare = ViewBindings.findChildViewById(rootView, id);
+            if (btnShare == null) {
                 break missingId;
             }
             id = R.id.favorite_icon;
-            ImageView favoriteIcon = ViewBindings.findChildViewById(rootView, id);
-            if (favoriteIcon == null) {
+            ImageView btnRate = ViewBindings.findChildViewById(rootView, id);
+            if (btnRate == null) {
                 break missingId;
             }
             id = R.id.info_icon;
-            ImageView infoIcon = ViewBindings.findChildViewById(rootView, id);
-            if (infoIcon == null) {
+            ImageView btnPolicy = ViewBindings.findChildViewById(rootView, id);
+            if (btnPolicy == null) {
                 break missingId;
             }
             id = R.id.back_icon;
-            ImageView backIcon = ViewBindings.findChildViewById(rootView, id);
-            if (backIcon == null) {
+            ImageView ivChange = ViewBindings.findChildViewById(rootView, id);
+            if (ivChange == null) {
                 break missingId;
             }
             id = R.id.photo_image;
-            ImageView photoImage = ViewBindings.findChildViewById(rootView, id);
-            if (photoImage == null) {
+            ImageView ivGun = ViewBindings.findChildViewById(rootView, id);
+            if (ivGun == null) {
                 break missingId;
             }
             // contentLayout is bound from R.id.container, the same ID name the other dialog
@@ -179,18 +179,18 @@ public final class DialogGunDetailBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.row_one;
-            LinearLayout rowOne = ViewBindings.findChildViewById(rootView, id);
-            if (rowOne == null) {
+            LinearLayout layoutSetting = ViewBindings.findChildViewById(rootView, id);
+            if (layoutSetting == null) {
                 break missingId;
             }
             id = R.id.row_two;
-            LinearLayout rowTwo = ViewBindings.findChildViewById(rootView, id);
-            if (rowTwo == null) {
+            LinearLayout layoutDetail = ViewBindings.findChildViewById(rootView, id);
+            if (layoutDetail == null) {
                 break missingId;
             }
             id = R.id.row_three;
-            LinearLayout rowThree = ViewBindings.findChildViewById(rootView, id);
-            if (rowThree == null) {
+            LinearLayout layoutRefLink = ViewBindings.findChildViewById(rootView, id);
+            if (layoutRefLink == null) {
                 break missingId;
             }
             id = R.id.row_four;
@@ -199,21 +199,21 @@ public final class DialogGunDetailBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.switch_one;
-            Switch switchOne = ViewBindings.findChildViewById(rootView, id);
-            if (switchOne == null) {
+            Switch swEffect = ViewBindings.findChildViewById(rootView, id);
+            if (swEffect == null) {
                 break missingId;
             }
             id = R.id.switch_two;
-            Switch switchTwo = ViewBindings.findChildViewById(rootView, id);
-            if (switchTwo == null) {
+            Switch swFlash = ViewBindings.findChildViewById(rootView, id);
+            if (swFlash == null) {
                 break missingId;
             }
             id = R.id.switch_three;
-            Switch switchThree = ViewBindings.findChildViewById(rootView, id);
-            if (switchThree == null) {
+            Switch swVibrator = ViewBindings.findChildViewById(rootView, id);
+            if (swVibrator == null) {
                 break missingId;
             }
-            // titleText and headerText come from different IDs, title_text and header_text, even
+            // titleText and tvDescription come from different IDs, title_text and header_text, even
             // though both are BurBankCapTextView.
             id = R.id.title_text;
             BurBankCapTextView titleText = ViewBindings.findChildViewById(rootView, id);
@@ -221,52 +221,52 @@ public final class DialogGunDetailBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.subtitle_text;
-            BurBankCapTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
-            if (subtitleText == null) {
+            BurBankCapTextView tvChange = ViewBindings.findChildViewById(rootView, id);
+            if (tvChange == null) {
                 break missingId;
             }
             id = R.id.label_one;
-            BurBankTextView labelOne = ViewBindings.findChildViewById(rootView, id);
-            if (labelOne == null) {
+            BurBankTextView tvType = ViewBindings.findChildViewById(rootView, id);
+            if (tvType == null) {
                 break missingId;
             }
             id = R.id.label_two;
-            BurBankTextView labelTwo = ViewBindings.findChildViewById(rootView, id);
-            if (labelTwo == null) {
+            BurBankTextView tvRefLink = ViewBindings.findChildViewById(rootView, id);
+            if (tvRefLink == null) {
                 break missingId;
             }
             id = R.id.header_text;
-            BurBankCapTextView headerText = ViewBindings.findChildViewById(rootView, id);
-            if (headerText == null) {
+            BurBankCapTextView tvDescription = ViewBindings.findChildViewById(rootView, id);
+            if (tvDescription == null) {
                 break missingId;
             }
             id = R.id.value_one;
-            BurBankTextView valueOne = ViewBindings.findChildViewById(rootView, id);
-            if (valueOne == null) {
+            BurBankTextView tvInService = ViewBindings.findChildViewById(rootView, id);
+            if (tvInService == null) {
                 break missingId;
             }
             id = R.id.value_two;
-            BurBankTextView valueTwo = ViewBindings.findChildViewById(rootView, id);
-            if (valueTwo == null) {
+            BurBankTextView tvPlace = ViewBindings.findChildViewById(rootView, id);
+            if (tvPlace == null) {
                 break missingId;
             }
             id = R.id.value_three;
-            BurBankTextView valueThree = ViewBindings.findChildViewById(rootView, id);
-            if (valueThree == null) {
+            BurBankTextView tvLength = ViewBindings.findChildViewById(rootView, id);
+            if (tvLength == null) {
                 break missingId;
             }
             id = R.id.value_four;
-            BurBankTextView valueFour = ViewBindings.findChildViewById(rootView, id);
-            if (valueFour == null) {
+            BurBankTextView tvWeight = ViewBindings.findChildViewById(rootView, id);
+            if (tvWeight == null) {
                 break missingId;
             }
 
             // The arguments must stay in the constructor's parameter order; same-typed views can
             // be swapped here without a compile error.
-            return new DialogGunDetailBinding((ConstraintLayout) rootView, closeIcon, shareIcon,
-                    favoriteIcon, infoIcon, backIcon, photoImage, contentLayout, rowOne, rowTwo,
-                    rowThree, rowFour, switchOne, switchTwo, switchThree, titleText, subtitleText,
-                    labelOne, labelTwo, headerText, valueOne, valueTwo, valueThree, valueFour);
+            return new DialogGunDetailBinding((ConstraintLayout) rootView, closeIcon, btnShare,
+                    btnRate, btnPolicy, ivChange, ivGun, contentLayout, layoutSetting, layoutDetail,
+                    layoutRefLink, rowFour, swEffect, swFlash, swVibrator, titleText, tvChange,
+                    tvType, tvRefLink, tvDescription, tvInService, tvPlace, tvLength, tvWeight);
         }
         // Reached only through a break, with id still set to the lookup that returned null.
         String missingId =

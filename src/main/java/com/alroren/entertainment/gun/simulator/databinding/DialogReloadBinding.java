@@ -31,13 +31,13 @@ public final class DialogReloadBinding implements ViewBinding {
     public final ImageView bulletDownFallen;
 
     @NonNull
-    public final ImageView bulletUpFallen;
+    public final ImageView btnClose;
 
     @NonNull
     public final ConstraintLayout frameLayout2;
 
     @NonNull
-    public final LinearLayout layoutOption;
+    public final LinearLayout btnReload;
 
     @NonNull
     public final BurBankCapTextView tvPleaseReload;
@@ -52,16 +52,16 @@ public final class DialogReloadBinding implements ViewBinding {
     public final BurBankCapTextView tvTotalBullet2;
 
     public DialogReloadBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView bulletBig,
-            @NonNull ImageView bulletDownFallen, @NonNull ImageView bulletUpFallen,
-            @NonNull ConstraintLayout frameLayout2, @NonNull LinearLayout layoutOption,
+            @NonNull ImageView bulletDownFallen, @NonNull ImageView btnClose,
+            @NonNull ConstraintLayout frameLayout2, @NonNull LinearLayout btnReload,
             @NonNull BurBankCapTextView tvPleaseReload, @NonNull BurBankTextView tvReload,
             @NonNull BurBankCapTextView tvTotalBullet, @NonNull BurBankCapTextView tvTotalBullet2) {
         this.rootView = rootView;
         this.bulletBig = bulletBig;
         this.bulletDownFallen = bulletDownFallen;
-        this.bulletUpFallen = bulletUpFallen;
+        this.btnClose = btnClose;
         this.frameLayout2 = frameLayout2;
-        this.layoutOption = layoutOption;
+        this.btnReload = btnReload;
         this.tvPleaseReload = tvPleaseReload;
         this.tvReload = tvReload;
         this.tvTotalBullet = tvTotalBullet;
@@ -119,8 +119,8 @@ public final class DialogReloadBinding implements ViewBinding {
             }
 
             id = R.id.x0;
-            ImageView bulletUpFallen = ViewBindings.findChildViewById(rootView, id);
-            if (bulletUpFallen == null) {
+            ImageView btnClose = ViewBindings.findChildViewById(rootView, id);
+            if (btnClose == null) {
                 break missingId;
             }
 
@@ -131,8 +131,8 @@ public final class DialogReloadBinding implements ViewBinding {
             }
 
             id = R.id.R0;
-            LinearLayout layoutOption = ViewBindings.findChildViewById(rootView, id);
-            if (layoutOption == null) {
+            LinearLayout btnReload = ViewBindings.findChildViewById(rootView, id);
+            if (btnReload == null) {
                 break missingId;
             }
 
@@ -163,7 +163,7 @@ public final class DialogReloadBinding implements ViewBinding {
             // Reached only when all nine children were found, so every field of the binding is
             // non-null.
             return new DialogReloadBinding((ConstraintLayout) rootView, bulletBig, bulletDownFallen,
-                    bulletUpFallen, frameLayout2, layoutOption, tvPleaseReload, tvReload, tvTotalBullet,
+                    btnClose, frameLayout2, btnReload, tvPleaseReload, tvReload, tvTotalBullet,
                     tvTotalBullet2);
         }
         // id still holds the id that failed, so the message names the exact missing view rather

@@ -32,13 +32,13 @@ public final class FragAllWeaponBinding implements ViewBinding {
     public final AppCompatImageView btnClose;
 
     @NonNull
-    public final ConstraintLayout clLayoutList;
+    public final ConstraintLayout layoutEmpty;
 
     @NonNull
     public final ProgressBar loadingWeapon;
 
     @NonNull
-    public final NativeAdsScaleHeightShimmerBinding phola;
+    public final NativeAdsScaleHeightShimmerBinding shimmerBinding;
 
     @NonNull
     public final RecyclerView rvWeapon;
@@ -50,15 +50,15 @@ public final class FragAllWeaponBinding implements ViewBinding {
     public final BurBankTextView tvTitle;
 
     public FragAllWeaponBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout bannerNative,
-            @NonNull AppCompatImageView btnClose, @NonNull ConstraintLayout clLayoutList,
-            @NonNull ProgressBar loadingWeapon, @NonNull NativeAdsScaleHeightShimmerBinding phola,
+            @NonNull AppCompatImageView btnClose, @NonNull ConstraintLayout layoutEmpty,
+            @NonNull ProgressBar loadingWeapon, @NonNull NativeAdsScaleHeightShimmerBinding shimmerBinding,
             @NonNull RecyclerView rvWeapon, @NonNull ToolbarAppBinding toolbar, @NonNull BurBankTextView tvTitle) {
         this.rootView = rootView;
         this.bannerNative = bannerNative;
         this.btnClose = btnClose;
-        this.clLayoutList = clLayoutList;
+        this.layoutEmpty = layoutEmpty;
         this.loadingWeapon = loadingWeapon;
-        this.phola = phola;
+        this.shimmerBinding = shimmerBinding;
         this.rvWeapon = rvWeapon;
         this.toolbar = toolbar;
         this.tvTitle = tvTitle;
@@ -111,8 +111,8 @@ public final class FragAllWeaponBinding implements ViewBinding {
             }
 
             id = R.id.E0;
-            ConstraintLayout clLayoutList = ViewBindings.findChildViewById(rootView, id);
-            if (clLayoutList == null) {
+            ConstraintLayout layoutEmpty = ViewBindings.findChildViewById(rootView, id);
+            if (layoutEmpty == null) {
                 break missingId;
             }
 
@@ -123,13 +123,13 @@ public final class FragAllWeaponBinding implements ViewBinding {
             }
 
             id = R.id.Z0;
-            View phola = ViewBindings.findChildViewById(rootView, id);
-            if (phola == null) {
+            View shimmerBinding = ViewBindings.findChildViewById(rootView, id);
+            if (shimmerBinding == null) {
                 break missingId;
             }
             // The included layout is bound immediately, so its own required children are checked
             // before the remaining outer views.
-            NativeAdsScaleHeightShimmerBinding binding_phola = NativeAdsScaleHeightShimmerBinding.bind(phola);
+            NativeAdsScaleHeightShimmerBinding binding_phola = NativeAdsScaleHeightShimmerBinding.bind(shimmerBinding);
 
             id = R.id.l1;
             RecyclerView rvWeapon = ViewBindings.findChildViewById(rootView, id);
@@ -154,7 +154,7 @@ public final class FragAllWeaponBinding implements ViewBinding {
 
             // All nine views are present by this point; the cast needs the layout root to be a
             // ConstraintLayout.
-            return new FragAllWeaponBinding((ConstraintLayout) rootView, bannerNative, btnClose, clLayoutList,
+            return new FragAllWeaponBinding((ConstraintLayout) rootView, bannerNative, btnClose, layoutEmpty,
                     loadingWeapon, binding_phola, rvWeapon, binding_toolbar, tvTitle);
         }
         // Reports the id of the first outer view not found, in the order the lookups run.

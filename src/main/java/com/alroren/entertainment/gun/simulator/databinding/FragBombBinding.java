@@ -26,7 +26,7 @@ public final class FragBombBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final AppCompatImageView bomb;
+    public final AppCompatImageView ivBomb;
 
     @NonNull
     public final AppCompatImageView cig;
@@ -47,42 +47,42 @@ public final class FragBombBinding implements ViewBinding {
     public final AppCompatImageView retRight;
 
     @NonNull
-    public final LinearLayout rootRet;
+    public final LinearLayout llMenu;
 
     @NonNull
     public final ToolbarAppBinding toolbar;
 
     @NonNull
-    public final TextView tvInter;
+    public final TextView tvTimer;
 
     @NonNull
-    public final BurBankTextView tvTimeCount;
+    public final BurBankTextView countdownText;
 
     @NonNull
-    public final TextView tvTitle;
+    public final TextView statusText;
 
     @NonNull
-    public final AppCompatImageView yItem;
+    public final AppCompatImageView bombImage;
 
-    public FragBombBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView bomb,
+    public FragBombBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView ivBomb,
             @NonNull AppCompatImageView cig, @NonNull AppCompatImageView clock, @NonNull AppCompatImageView ic,
             @NonNull FrameLayout phola, @NonNull AppCompatImageView retLeft, @NonNull AppCompatImageView retRight,
-            @NonNull LinearLayout rootRet, @NonNull ToolbarAppBinding toolbar, @NonNull TextView tvInter,
-            @NonNull BurBankTextView tvTimeCount, @NonNull TextView tvTitle, @NonNull AppCompatImageView yItem) {
+            @NonNull LinearLayout llMenu, @NonNull ToolbarAppBinding toolbar, @NonNull TextView tvTimer,
+            @NonNull BurBankTextView countdownText, @NonNull TextView statusText, @NonNull AppCompatImageView bombImage) {
         this.rootView = rootView;
-        this.bomb = bomb;
+        this.ivBomb = ivBomb;
         this.cig = cig;
         this.clock = clock;
         this.ic = ic;
         this.phola = phola;
         this.retLeft = retLeft;
         this.retRight = retRight;
-        this.rootRet = rootRet;
+        this.llMenu = llMenu;
         this.toolbar = toolbar;
-        this.tvInter = tvInter;
-        this.tvTimeCount = tvTimeCount;
-        this.tvTitle = tvTitle;
-        this.yItem = yItem;
+        this.tvTimer = tvTimer;
+        this.countdownText = countdownText;
+        this.statusText = statusText;
+        this.bombImage = bombImage;
     }
 
     @Override
@@ -122,8 +122,8 @@ public final class FragBombBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.o;
-            AppCompatImageView bomb = ViewBindings.findChildViewById(rootView, id);
-            if (bomb == null) {
+            AppCompatImageView ivBomb = ViewBindings.findChildViewById(rootView, id);
+            if (ivBomb == null) {
                 break missingId;
             }
 
@@ -166,8 +166,8 @@ public final class FragBombBinding implements ViewBinding {
             }
 
             id = R.id.O0;
-            LinearLayout rootRet = ViewBindings.findChildViewById(rootView, id);
-            if (rootRet == null) {
+            LinearLayout llMenu = ViewBindings.findChildViewById(rootView, id);
+            if (llMenu == null) {
                 break missingId;
             }
 
@@ -181,33 +181,33 @@ public final class FragBombBinding implements ViewBinding {
             ToolbarAppBinding binding_toolbar = ToolbarAppBinding.bind(toolbar);
 
             id = R.id.D1;
-            TextView tvInter = ViewBindings.findChildViewById(rootView, id);
-            if (tvInter == null) {
+            TextView tvTimer = ViewBindings.findChildViewById(rootView, id);
+            if (tvTimer == null) {
                 break missingId;
             }
 
             id = R.id.Q1;
-            BurBankTextView tvTimeCount = ViewBindings.findChildViewById(rootView, id);
-            if (tvTimeCount == null) {
+            BurBankTextView countdownText = ViewBindings.findChildViewById(rootView, id);
+            if (countdownText == null) {
                 break missingId;
             }
 
             id = R.id.e2;
-            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
-            if (tvTitle == null) {
+            TextView statusText = ViewBindings.findChildViewById(rootView, id);
+            if (statusText == null) {
                 break missingId;
             }
 
             id = R.id.m2;
-            AppCompatImageView yItem = ViewBindings.findChildViewById(rootView, id);
-            if (yItem == null) {
+            AppCompatImageView bombImage = ViewBindings.findChildViewById(rootView, id);
+            if (bombImage == null) {
                 break missingId;
             }
 
             // Reached only when all thirteen children exist; each is passed in the constructor's
             // parameter order, which must match.
-            return new FragBombBinding((ConstraintLayout) rootView, bomb, cig, clock, ic, phola, retLeft, retRight,
-                    rootRet, binding_toolbar, tvInter, tvTimeCount, tvTitle, yItem);
+            return new FragBombBinding((ConstraintLayout) rootView, ivBomb, cig, clock, ic, phola, retLeft, retRight,
+                    llMenu, binding_toolbar, tvTimer, countdownText, statusText, bombImage);
         }
         // id holds the last id assigned, which is the one whose lookup returned null.
         String missingId = rootView.getResources().getResourceName(id);

@@ -22,10 +22,10 @@ public final class FragWeaponChestBinding implements ViewBinding {
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final AppCompatImageView chestImage;
+  public final AppCompatImageView btnMostUsed;
 
   @NonNull
-  public final AppCompatImageView backImage;
+  public final AppCompatImageView btnFavourite;
 
   @NonNull
   public final NativeAdsScaleHeightShimmerBinding shimmerBinding;
@@ -34,12 +34,12 @@ public final class FragWeaponChestBinding implements ViewBinding {
   public final ToolbarAppBinding toolbar;
 
   public FragWeaponChestBinding(@NonNull ConstraintLayout rootLayout,
-      @NonNull AppCompatImageView chestImage, @NonNull AppCompatImageView backImage,
+      @NonNull AppCompatImageView btnMostUsed, @NonNull AppCompatImageView btnFavourite,
       @NonNull NativeAdsScaleHeightShimmerBinding shimmerBinding,
       @NonNull ToolbarAppBinding toolbar) {
     this.rootLayout = rootLayout;
-    this.chestImage = chestImage;
-    this.backImage = backImage;
+    this.btnMostUsed = btnMostUsed;
+    this.btnFavourite = btnFavourite;
     this.shimmerBinding = shimmerBinding;
     this.toolbar = toolbar;
   }
@@ -75,14 +75,14 @@ public final class FragWeaponChestBinding implements ViewBinding {
     // Stops at the first missing view, leaving id set to it for the error message.
     missingId: {
       id = R.id.v;
-      AppCompatImageView chestImage = ViewBindings.findChildViewById(rootView, id);
-      if (chestImage == null) {
+      AppCompatImageView btnMostUsed = ViewBindings.findChildViewById(rootView, id);
+      if (btnMostUsed == null) {
         break missingId;
       }
 
       id = R.id.z;
-      AppCompatImageView backImage = ViewBindings.findChildViewById(rootView, id);
-      if (backImage == null) {
+      AppCompatImageView btnFavourite = ViewBindings.findChildViewById(rootView, id);
+      if (btnFavourite == null) {
         break missingId;
       }
 
@@ -105,7 +105,7 @@ public final class FragWeaponChestBinding implements ViewBinding {
 
       // The root is cast to ConstraintLayout; a different root type in the layout throws
       // ClassCastException.
-      return new FragWeaponChestBinding((ConstraintLayout) rootView, chestImage, backImage,
+      return new FragWeaponChestBinding((ConstraintLayout) rootView, btnMostUsed, btnFavourite,
           shimmerBinding, toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);

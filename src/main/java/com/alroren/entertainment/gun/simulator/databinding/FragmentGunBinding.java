@@ -28,26 +28,26 @@ public final class FragmentGunBinding implements ViewBinding {
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final ImageView gunImage;
+  public final ImageView ivGun;
 
   @NonNull
-  public final AppCompatImageView barrelImage;
+  public final AppCompatImageView btnRoulette;
 
   /**
    * The part images are looked up in a fixed order in bind, and a missing one stops the lookup
    * there.
    */
   @NonNull
-  public final AppCompatImageView stockImage;
+  public final AppCompatImageView btnFavouriteGun;
 
   @NonNull
   public final AppCompatImageView sightImage;
 
   @NonNull
-  public final AppCompatImageView magazineImage;
+  public final AppCompatImageView btnChangeBullet;
 
   @NonNull
-  public final AppCompatImageView gripImage;
+  public final AppCompatImageView ivIndicator;
 
   @NonNull
   public final AppCompatImageView triggerImage;
@@ -59,31 +59,31 @@ public final class FragmentGunBinding implements ViewBinding {
   public final AppCompatImageView silencerImage;
 
   @NonNull
-  public final ImageView scopeImage;
+  public final ImageView viewBackground;
 
   @NonNull
   public final AppCompatImageView bipodImage;
 
   @NonNull
-  public final ImageView muzzleImage;
+  public final ImageView animGun;
 
   @NonNull
-  public final AppCompatImageView foregripImage;
+  public final AppCompatImageView indicatorBullet;
 
   @NonNull
   public final RadioGroup gunTypeGroup;
 
   @NonNull
-  public final AppCompatRadioButton filterAllButton;
+  public final AppCompatRadioButton rdOneShot;
 
   @NonNull
-  public final AppCompatRadioButton filterRifleButton;
+  public final AppCompatRadioButton rdBurst;
 
   @NonNull
-  public final AppCompatRadioButton filterPistolButton;
+  public final AppCompatRadioButton rdAuto;
 
   @NonNull
-  public final AppCompatRadioButton filterShotgunButton;
+  public final AppCompatRadioButton rdShake;
 
   @NonNull
   public final ImageView badgeImage;
@@ -101,13 +101,13 @@ public final class FragmentGunBinding implements ViewBinding {
   public final TextView priceText;
 
   @NonNull
-  public final BurBankTextView damageText;
+  public final BurBankTextView tvTutorialBullet;
 
   @NonNull
-  public final BurBankTextView rateText;
+  public final BurBankTextView tvTutorial;
 
   @NonNull
-  public final ImageView lockImage;
+  public final ImageView viewTutorial;
 
   /**
    * A second ConstraintLayout inside the root, separate from rootLayout, which is the layout root
@@ -119,47 +119,47 @@ public final class FragmentGunBinding implements ViewBinding {
   @NonNull
   public final View divider;
 
-  public FragmentGunBinding(@NonNull ConstraintLayout rootLayout, @NonNull ImageView gunImage,
-      @NonNull AppCompatImageView barrelImage, @NonNull AppCompatImageView stockImage,
-      @NonNull AppCompatImageView sightImage, @NonNull AppCompatImageView magazineImage,
-      @NonNull AppCompatImageView gripImage, @NonNull AppCompatImageView triggerImage,
+  public FragmentGunBinding(@NonNull ConstraintLayout rootLayout, @NonNull ImageView ivGun,
+      @NonNull AppCompatImageView btnRoulette, @NonNull AppCompatImageView btnFavouriteGun,
+      @NonNull AppCompatImageView sightImage, @NonNull AppCompatImageView btnChangeBullet,
+      @NonNull AppCompatImageView ivIndicator, @NonNull AppCompatImageView triggerImage,
       @NonNull FrameLayout gunContainer, @NonNull AppCompatImageView silencerImage,
-      @NonNull ImageView scopeImage, @NonNull AppCompatImageView bipodImage,
-      @NonNull ImageView muzzleImage, @NonNull AppCompatImageView foregripImage,
-      @NonNull RadioGroup gunTypeGroup, @NonNull AppCompatRadioButton filterAllButton,
-      @NonNull AppCompatRadioButton filterRifleButton,
-      @NonNull AppCompatRadioButton filterPistolButton,
-      @NonNull AppCompatRadioButton filterShotgunButton, @NonNull ImageView badgeImage,
+      @NonNull ImageView viewBackground, @NonNull AppCompatImageView bipodImage,
+      @NonNull ImageView animGun, @NonNull AppCompatImageView indicatorBullet,
+      @NonNull RadioGroup gunTypeGroup, @NonNull AppCompatRadioButton rdOneShot,
+      @NonNull AppCompatRadioButton rdBurst,
+      @NonNull AppCompatRadioButton rdAuto,
+      @NonNull AppCompatRadioButton rdShake, @NonNull ImageView badgeImage,
       @NonNull ToolbarAppBinding toolbar, @NonNull TextView nameText,
-      @NonNull TextView priceText, @NonNull BurBankTextView damageText,
-      @NonNull BurBankTextView rateText, @NonNull ImageView lockImage,
+      @NonNull TextView priceText, @NonNull BurBankTextView tvTutorialBullet,
+      @NonNull BurBankTextView tvTutorial, @NonNull ImageView viewTutorial,
       @NonNull ConstraintLayout contentLayout, @NonNull View divider) {
     this.rootLayout = rootLayout;
-    this.gunImage = gunImage;
-    this.barrelImage = barrelImage;
-    this.stockImage = stockImage;
+    this.ivGun = ivGun;
+    this.btnRoulette = btnRoulette;
+    this.btnFavouriteGun = btnFavouriteGun;
     this.sightImage = sightImage;
-    this.magazineImage = magazineImage;
-    this.gripImage = gripImage;
+    this.btnChangeBullet = btnChangeBullet;
+    this.ivIndicator = ivIndicator;
     this.triggerImage = triggerImage;
     this.gunContainer = gunContainer;
     this.silencerImage = silencerImage;
-    this.scopeImage = scopeImage;
+    this.viewBackground = viewBackground;
     this.bipodImage = bipodImage;
-    this.muzzleImage = muzzleImage;
-    this.foregripImage = foregripImage;
+    this.animGun = animGun;
+    this.indicatorBullet = indicatorBullet;
     this.gunTypeGroup = gunTypeGroup;
-    this.filterAllButton = filterAllButton;
-    this.filterRifleButton = filterRifleButton;
-    this.filterPistolButton = filterPistolButton;
-    this.filterShotgunButton = filterShotgunButton;
+    this.rdOneShot = rdOneShot;
+    this.rdBurst = rdBurst;
+    this.rdAuto = rdAuto;
+    this.rdShake = rdShake;
     this.badgeImage = badgeImage;
     this.toolbar = toolbar;
     this.nameText = nameText;
     this.priceText = priceText;
-    this.damageText = damageText;
-    this.rateText = rateText;
-    this.lockImage = lockImage;
+    this.tvTutorialBullet = tvTutorialBullet;
+    this.tvTutorial = tvTutorial;
+    this.viewTutorial = viewTutorial;
     this.contentLayout = contentLayout;
     this.divider = divider;
   }
@@ -199,20 +199,20 @@ public final class FragmentGunBinding implements ViewBinding {
     // skipped, so only the first missing view is named even if several are gone.
     missingId: {
       id = R.id.m;
-      ImageView gunImage = ViewBindings.findChildViewById(rootView, id);
-      if (gunImage == null) {
+      ImageView ivGun = ViewBindings.findChildViewById(rootView, id);
+      if (ivGun == null) {
         break missingId;
       }
 
       id = R.id.s;
-      AppCompatImageView barrelImage = ViewBindings.findChildViewById(rootView, id);
-      if (barrelImage == null) {
+      AppCompatImageView btnRoulette = ViewBindings.findChildViewById(rootView, id);
+      if (btnRoulette == null) {
         break missingId;
       }
 
       id = R.id.t;
-      AppCompatImageView stockImage = ViewBindings.findChildViewById(rootView, id);
-      if (stockImage == null) {
+      AppCompatImageView btnFavouriteGun = ViewBindings.findChildViewById(rootView, id);
+      if (btnFavouriteGun == null) {
         break missingId;
       }
 
@@ -223,14 +223,14 @@ public final class FragmentGunBinding implements ViewBinding {
       }
 
       id = R.id.w;
-      AppCompatImageView magazineImage = ViewBindings.findChildViewById(rootView, id);
-      if (magazineImage == null) {
+      AppCompatImageView btnChangeBullet = ViewBindings.findChildViewById(rootView, id);
+      if (btnChangeBullet == null) {
         break missingId;
       }
 
       id = R.id.C;
-      AppCompatImageView gripImage = ViewBindings.findChildViewById(rootView, id);
-      if (gripImage == null) {
+      AppCompatImageView ivIndicator = ViewBindings.findChildViewById(rootView, id);
+      if (ivIndicator == null) {
         break missingId;
       }
 
@@ -253,8 +253,8 @@ public final class FragmentGunBinding implements ViewBinding {
       }
 
       id = R.id.h0;
-      ImageView scopeImage = ViewBindings.findChildViewById(rootView, id);
-      if (scopeImage == null) {
+      ImageView viewBackground = ViewBindings.findChildViewById(rootView, id);
+      if (viewBackground == null) {
         break missingId;
       }
 
@@ -265,14 +265,14 @@ public final class FragmentGunBinding implements ViewBinding {
       }
 
       id = R.id.o0;
-      ImageView muzzleImage = ViewBindings.findChildViewById(rootView, id);
-      if (muzzleImage == null) {
+      ImageView animGun = ViewBindings.findChildViewById(rootView, id);
+      if (animGun == null) {
         break missingId;
       }
 
       id = R.id.s0;
-      AppCompatImageView foregripImage = ViewBindings.findChildViewById(rootView, id);
-      if (foregripImage == null) {
+      AppCompatImageView indicatorBullet = ViewBindings.findChildViewById(rootView, id);
+      if (indicatorBullet == null) {
         break missingId;
       }
 
@@ -285,26 +285,26 @@ public final class FragmentGunBinding implements ViewBinding {
       id = R.id.h1;
       // The filter buttons are found from the root, not through the radio group, so each must
       // exist somewhere under the root with its own id.
-      AppCompatRadioButton filterAllButton = ViewBindings.findChildViewById(rootView, id);
-      if (filterAllButton == null) {
+      AppCompatRadioButton rdOneShot = ViewBindings.findChildViewById(rootView, id);
+      if (rdOneShot == null) {
         break missingId;
       }
 
       id = R.id.i1;
-      AppCompatRadioButton filterRifleButton = ViewBindings.findChildViewById(rootView, id);
-      if (filterRifleButton == null) {
+      AppCompatRadioButton rdBurst = ViewBindings.findChildViewById(rootView, id);
+      if (rdBurst == null) {
         break missingId;
       }
 
       id = R.id.j1;
-      AppCompatRadioButton filterPistolButton = ViewBindings.findChildViewById(rootView, id);
-      if (filterPistolButton == null) {
+      AppCompatRadioButton rdAuto = ViewBindings.findChildViewById(rootView, id);
+      if (rdAuto == null) {
         break missingId;
       }
 
       id = R.id.k1;
-      AppCompatRadioButton filterShotgunButton = ViewBindings.findChildViewById(rootView, id);
-      if (filterShotgunButton == null) {
+      AppCompatRadioButton rdShake = ViewBindings.findChildViewById(rootView, id);
+      if (rdShake == null) {
         break missingId;
       }
 
@@ -336,20 +336,20 @@ public final class FragmentGunBinding implements ViewBinding {
       }
 
       id = R.id.g2;
-      BurBankTextView damageText = ViewBindings.findChildViewById(rootView, id);
-      if (damageText == null) {
+      BurBankTextView tvTutorialBullet = ViewBindings.findChildViewById(rootView, id);
+      if (tvTutorialBullet == null) {
         break missingId;
       }
 
       id = R.id.h2;
-      BurBankTextView rateText = ViewBindings.findChildViewById(rootView, id);
-      if (rateText == null) {
+      BurBankTextView tvTutorial = ViewBindings.findChildViewById(rootView, id);
+      if (tvTutorial == null) {
         break missingId;
       }
 
       id = R.id.m2;
-      ImageView lockImage = ViewBindings.findChildViewById(rootView, id);
-      if (lockImage == null) {
+      ImageView viewTutorial = ViewBindings.findChildViewById(rootView, id);
+      if (viewTutorial == null) {
         break missingId;
       }
 
@@ -368,11 +368,11 @@ public final class FragmentGunBinding implements ViewBinding {
       // Arguments must follow the constructor's order. Many share a type, so swapping two of them
       // still compiles but puts the views into the wrong fields. The cast also requires a
       // ConstraintLayout root.
-      return new FragmentGunBinding((ConstraintLayout) rootView, gunImage, barrelImage, stockImage,
-          sightImage, magazineImage, gripImage, triggerImage, gunContainer, silencerImage,
-          scopeImage, bipodImage, muzzleImage, foregripImage, gunTypeGroup, filterAllButton,
-          filterRifleButton, filterPistolButton, filterShotgunButton, badgeImage, toolbar, nameText,
-          priceText, damageText, rateText, lockImage, contentLayout, divider);
+      return new FragmentGunBinding((ConstraintLayout) rootView, ivGun, btnRoulette, btnFavouriteGun,
+          sightImage, btnChangeBullet, ivIndicator, triggerImage, gunContainer, silencerImage,
+          viewBackground, bipodImage, animGun, indicatorBullet, gunTypeGroup, rdOneShot,
+          rdBurst, rdAuto, rdShake, badgeImage, toolbar, nameText,
+          priceText, tvTutorialBullet, tvTutorial, viewTutorial, contentLayout, divider);
     }
     // Looks up the resource name of the failed id so the exception says which view was missing.
     String missingId = rootView.getResources().getResourceName(id);

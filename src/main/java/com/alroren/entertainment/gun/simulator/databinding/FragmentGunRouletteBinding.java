@@ -25,37 +25,37 @@ public final class FragmentGunRouletteBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatImageView bullet;
+  public final AppCompatImageView viewBackground;
 
   @NonNull
   public final AppCompatImageView bullet021;
 
   @NonNull
-  public final AppCompatImageView bullet1;
+  public final AppCompatImageView btnShoot1;
 
   @NonNull
-  public final AppCompatImageView bullet2;
+  public final AppCompatImageView btnShoot2;
 
   @NonNull
-  public final AppCompatImageView bullet3;
+  public final AppCompatImageView btnRevenge;
 
   @NonNull
-  public final FrameLayout bulletInChamber0;
+  public final FrameLayout flAdBanner1;
 
   @NonNull
-  public final FrameLayout bulletInChamber1;
+  public final FrameLayout flAdBanner2;
 
   @NonNull
-  public final AppCompatImageView bulletInChamber2;
+  public final AppCompatImageView ivLivesPlayer2;
 
   @NonNull
-  public final AppCompatImageView bulletInChamber3;
+  public final AppCompatImageView ivLivesPlayer1;
 
   @NonNull
-  public final AppCompatImageView close2;
+  public final AppCompatImageView animGun;
 
   @NonNull
-  public final AppCompatImageView cylinder;
+  public final AppCompatImageView ivGun;
 
   @NonNull
   public final ConstraintLayout gunRouletteTable;
@@ -82,34 +82,34 @@ public final class FragmentGunRouletteBinding implements ViewBinding {
   public final BurBankTextView title;
 
   @NonNull
-  public final AppCompatImageView top2;
+  public final AppCompatImageView ivStatus;
 
   @NonNull
-  public final ConstraintLayout toptoQuit;
+  public final ConstraintLayout llStatus;
 
   public FragmentGunRouletteBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatImageView bullet, @NonNull AppCompatImageView bullet021,
-      @NonNull AppCompatImageView bullet1, @NonNull AppCompatImageView bullet2,
-      @NonNull AppCompatImageView bullet3, @NonNull FrameLayout bulletInChamber0,
-      @NonNull FrameLayout bulletInChamber1, @NonNull AppCompatImageView bulletInChamber2,
-      @NonNull AppCompatImageView bulletInChamber3, @NonNull AppCompatImageView close2,
-      @NonNull AppCompatImageView cylinder, @NonNull ConstraintLayout gunRouletteTable,
+      @NonNull AppCompatImageView viewBackground, @NonNull AppCompatImageView bullet021,
+      @NonNull AppCompatImageView btnShoot1, @NonNull AppCompatImageView btnShoot2,
+      @NonNull AppCompatImageView btnRevenge, @NonNull FrameLayout flAdBanner1,
+      @NonNull FrameLayout flAdBanner2, @NonNull AppCompatImageView ivLivesPlayer2,
+      @NonNull AppCompatImageView ivLivesPlayer1, @NonNull AppCompatImageView animGun,
+      @NonNull AppCompatImageView ivGun, @NonNull ConstraintLayout gunRouletteTable,
       @NonNull RecyclerView recyclerView, @NonNull BurBankTextView res0,
       @NonNull BurBankTextView res1, @NonNull BurBankTextView res2, @NonNull BurBankTextView res3,
       @NonNull BurBankTextView result, @NonNull BurBankTextView title,
-      @NonNull AppCompatImageView top2, @NonNull ConstraintLayout toptoQuit) {
+      @NonNull AppCompatImageView ivStatus, @NonNull ConstraintLayout llStatus) {
     this.rootView = rootView;
-    this.bullet = bullet;
+    this.viewBackground = viewBackground;
     this.bullet021 = bullet021;
-    this.bullet1 = bullet1;
-    this.bullet2 = bullet2;
-    this.bullet3 = bullet3;
-    this.bulletInChamber0 = bulletInChamber0;
-    this.bulletInChamber1 = bulletInChamber1;
-    this.bulletInChamber2 = bulletInChamber2;
-    this.bulletInChamber3 = bulletInChamber3;
-    this.close2 = close2;
-    this.cylinder = cylinder;
+    this.btnShoot1 = btnShoot1;
+    this.btnShoot2 = btnShoot2;
+    this.btnRevenge = btnRevenge;
+    this.flAdBanner1 = flAdBanner1;
+    this.flAdBanner2 = flAdBanner2;
+    this.ivLivesPlayer2 = ivLivesPlayer2;
+    this.ivLivesPlayer1 = ivLivesPlayer1;
+    this.animGun = animGun;
+    this.ivGun = ivGun;
     this.gunRouletteTable = gunRouletteTable;
     this.recyclerView = recyclerView;
     this.res0 = res0;
@@ -118,8 +118,8 @@ public final class FragmentGunRouletteBinding implements ViewBinding {
     this.res3 = res3;
     this.result = result;
     this.title = title;
-    this.top2 = top2;
-    this.toptoQuit = toptoQuit;
+    this.ivStatus = ivStatus;
+    this.llStatus = llStatus;
   }
 
   @Override
@@ -159,8 +159,8 @@ public final class FragmentGunRouletteBinding implements ViewBinding {
       id = R.id.m;
       // Lookups run in field order, so when several views are missing only the first one checked
       // is reported.
-      AppCompatImageView bullet = ViewBindings.findChildViewById(rootView, id);
-      if (bullet == null) {
+      AppCompatImageView viewBackground = ViewBindings.findChildViewById(rootView, id);
+      if (viewBackground == null) {
         break missingId;
       }
 
@@ -171,56 +171,56 @@ public final class FragmentGunRouletteBinding implements ViewBinding {
       }
 
       id = R.id.B;
-      AppCompatImageView bullet1 = ViewBindings.findChildViewById(rootView, id);
-      if (bullet1 == null) {
+      AppCompatImageView btnShoot1 = ViewBindings.findChildViewById(rootView, id);
+      if (btnShoot1 == null) {
         break missingId;
       }
 
       id = R.id.E;
-      AppCompatImageView bullet2 = ViewBindings.findChildViewById(rootView, id);
-      if (bullet2 == null) {
+      AppCompatImageView btnShoot2 = ViewBindings.findChildViewById(rootView, id);
+      if (btnShoot2 == null) {
         break missingId;
       }
 
       id = R.id.F;
-      AppCompatImageView bullet3 = ViewBindings.findChildViewById(rootView, id);
-      if (bullet3 == null) {
+      AppCompatImageView btnRevenge = ViewBindings.findChildViewById(rootView, id);
+      if (btnRevenge == null) {
         break missingId;
       }
 
       id = R.id.O;
-      FrameLayout bulletInChamber0 = ViewBindings.findChildViewById(rootView, id);
-      if (bulletInChamber0 == null) {
+      FrameLayout flAdBanner1 = ViewBindings.findChildViewById(rootView, id);
+      if (flAdBanner1 == null) {
         break missingId;
       }
 
       id = R.id.P;
-      FrameLayout bulletInChamber1 = ViewBindings.findChildViewById(rootView, id);
-      if (bulletInChamber1 == null) {
+      FrameLayout flAdBanner2 = ViewBindings.findChildViewById(rootView, id);
+      if (flAdBanner2 == null) {
         break missingId;
       }
 
       id = R.id.T;
-      AppCompatImageView bulletInChamber2 = ViewBindings.findChildViewById(rootView, id);
-      if (bulletInChamber2 == null) {
+      AppCompatImageView ivLivesPlayer2 = ViewBindings.findChildViewById(rootView, id);
+      if (ivLivesPlayer2 == null) {
         break missingId;
       }
 
       id = R.id.U;
-      AppCompatImageView bulletInChamber3 = ViewBindings.findChildViewById(rootView, id);
-      if (bulletInChamber3 == null) {
+      AppCompatImageView ivLivesPlayer1 = ViewBindings.findChildViewById(rootView, id);
+      if (ivLivesPlayer1 == null) {
         break missingId;
       }
 
       id = R.id.o0;
-      AppCompatImageView close2 = ViewBindings.findChildViewById(rootView, id);
-      if (close2 == null) {
+      AppCompatImageView animGun = ViewBindings.findChildViewById(rootView, id);
+      if (animGun == null) {
         break missingId;
       }
 
       id = R.id.z0;
-      AppCompatImageView cylinder = ViewBindings.findChildViewById(rootView, id);
-      if (cylinder == null) {
+      AppCompatImageView ivGun = ViewBindings.findChildViewById(rootView, id);
+      if (ivGun == null) {
         break missingId;
       }
 
@@ -273,23 +273,23 @@ public final class FragmentGunRouletteBinding implements ViewBinding {
       }
 
       id = R.id.m2;
-      AppCompatImageView top2 = ViewBindings.findChildViewById(rootView, id);
-      if (top2 == null) {
+      AppCompatImageView ivStatus = ViewBindings.findChildViewById(rootView, id);
+      if (ivStatus == null) {
         break missingId;
       }
 
       id = R.id.o2;
-      ConstraintLayout toptoQuit = ViewBindings.findChildViewById(rootView, id);
-      if (toptoQuit == null) {
+      ConstraintLayout llStatus = ViewBindings.findChildViewById(rootView, id);
+      if (llStatus == null) {
         break missingId;
       }
 
       // The cast assumes the layout's root is a ConstraintLayout; a different root type throws
       // ClassCastException instead of the missing-view error.
-      return new FragmentGunRouletteBinding((ConstraintLayout) rootView, bullet, bullet021, bullet1,
-          bullet2, bullet3, bulletInChamber0, bulletInChamber1, bulletInChamber2, bulletInChamber3,
-          close2, cylinder, gunRouletteTable, recyclerView, res0, res1, res2, res3, result, title,
-          top2, toptoQuit);
+      return new FragmentGunRouletteBinding((ConstraintLayout) rootView, viewBackground, bullet021, btnShoot1,
+          btnShoot2, btnRevenge, flAdBanner1, flAdBanner2, ivLivesPlayer2, ivLivesPlayer1,
+          animGun, ivGun, gunRouletteTable, recyclerView, res0, res1, res2, res3, result, title,
+          ivStatus, llStatus);
     }
     // Reached only through a break, so id is always the view that was not found; getResourceName
     // turns it into a readable name for the message.

@@ -47,19 +47,19 @@ public final class FragmentLightSaberBinding implements ViewBinding {
   public final FrameLayout layoutLightSaber;
 
   @NonNull
-  public final GrowUpImageView lightSaberBar;
+  public final GrowUpImageView imageLight;
 
   @NonNull
-  public final ImageView lightSaberCrystal;
+  public final ImageView ivHilt;
 
   @NonNull
   public final ImageView lightSaberDown;
 
   @NonNull
-  public final ImageView lightSaberShadow;
+  public final ImageView aniLight;
 
   @NonNull
-  public final ProgressBar powerProgressBar;
+  public final ProgressBar progressBar;
 
   @NonNull
   public final ToolbarAppBinding toolbar;
@@ -71,9 +71,9 @@ public final class FragmentLightSaberBinding implements ViewBinding {
       @NonNull ImageView collider, @NonNull ImageView hole,
       @NonNull AppCompatImageView ivLightSaberOutSide, @NonNull ImageView iv_light_saber,
       @NonNull View leftRoot, @NonNull View leftWhite, @NonNull FrameLayout layoutLightSaber,
-      @NonNull GrowUpImageView lightSaberBar, @NonNull ImageView lightSaberCrystal,
-      @NonNull ImageView lightSaberDown, @NonNull ImageView lightSaberShadow,
-      @NonNull ProgressBar powerProgressBar, @NonNull ToolbarAppBinding toolbar,
+      @NonNull GrowUpImageView imageLight, @NonNull ImageView ivHilt,
+      @NonNull ImageView lightSaberDown, @NonNull ImageView aniLight,
+      @NonNull ProgressBar progressBar, @NonNull ToolbarAppBinding toolbar,
       @NonNull ImageView top2) {
     this.rootView = rootView;
     this.collider = collider;
@@ -83,11 +83,11 @@ public final class FragmentLightSaberBinding implements ViewBinding {
     this.leftRoot = leftRoot;
     this.leftWhite = leftWhite;
     this.layoutLightSaber = layoutLightSaber;
-    this.lightSaberBar = lightSaberBar;
-    this.lightSaberCrystal = lightSaberCrystal;
+    this.imageLight = imageLight;
+    this.ivHilt = ivHilt;
     this.lightSaberDown = lightSaberDown;
-    this.lightSaberShadow = lightSaberShadow;
-    this.powerProgressBar = powerProgressBar;
+    this.aniLight = aniLight;
+    this.progressBar = progressBar;
     this.toolbar = toolbar;
     this.top2 = top2;
   }
@@ -165,17 +165,17 @@ public final class FragmentLightSaberBinding implements ViewBinding {
         break missingId;
       }
 
-      // lightSaberBar is looked up before lightSaberCrystal although their ids are in the other
+      // imageLight is looked up before ivHilt although their ids are in the other
       // order; the failure message depends only on which check fails first.
       id = R.id.Z;
-      GrowUpImageView lightSaberBar = ViewBindings.findChildViewById(rootView, id);
-      if (lightSaberBar == null) {
+      GrowUpImageView imageLight = ViewBindings.findChildViewById(rootView, id);
+      if (imageLight == null) {
         break missingId;
       }
 
       id = R.id.X;
-      ImageView lightSaberCrystal = ViewBindings.findChildViewById(rootView, id);
-      if (lightSaberCrystal == null) {
+      ImageView ivHilt = ViewBindings.findChildViewById(rootView, id);
+      if (ivHilt == null) {
         break missingId;
       }
 
@@ -186,14 +186,14 @@ public final class FragmentLightSaberBinding implements ViewBinding {
       }
 
       id = R.id.r0;
-      ImageView lightSaberShadow = ViewBindings.findChildViewById(rootView, id);
-      if (lightSaberShadow == null) {
+      ImageView aniLight = ViewBindings.findChildViewById(rootView, id);
+      if (aniLight == null) {
         break missingId;
       }
 
       id = R.id.r1;
-      ProgressBar powerProgressBar = ViewBindings.findChildViewById(rootView, id);
-      if (powerProgressBar == null) {
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
         break missingId;
       }
 
@@ -214,8 +214,8 @@ public final class FragmentLightSaberBinding implements ViewBinding {
 
       // The root must be a ConstraintLayout or this cast throws ClassCastException.
       return new FragmentLightSaberBinding((ConstraintLayout) rootView, collider, hole,
-          ivLightSaberOutSide, iv_light_saber, leftRoot, leftWhite, layoutLightSaber, lightSaberBar,
-          lightSaberCrystal, lightSaberDown, lightSaberShadow, powerProgressBar, binding_toolbar,
+          ivLightSaberOutSide, iv_light_saber, leftRoot, leftWhite, layoutLightSaber, imageLight,
+          ivHilt, lightSaberDown, aniLight, progressBar, binding_toolbar,
           top2);
     }
     // id still names the view that was not found, because every path here comes from a break.

@@ -17,7 +17,7 @@ import com.alroren.entertainment.gun.simulator.R;
 import com.alroren.entertainment.gun.simulator.ui.custom.BurBankTextView;
 
 /**
- * Binding for the main screen, holding its banner container, premium button, list, toolbar include
+ * Binding for the main screen, holding its banner container, weapon chest, list, toolbar include
  * and title text.
  */
 public final class FragmentMainBinding implements ViewBinding {
@@ -28,10 +28,10 @@ public final class FragmentMainBinding implements ViewBinding {
   public final FrameLayout adsWhizzBanner;
 
   @NonNull
-  public final AppCompatImageView btnPremium;
+  public final AppCompatImageView ivChest;
 
   @NonNull
-  public final ConstraintLayout layoutBtnPremium;
+  public final ConstraintLayout layoutWeaponChest;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -40,19 +40,19 @@ public final class FragmentMainBinding implements ViewBinding {
   public final ToolbarAppBinding toolbar;
 
   @NonNull
-  public final BurBankTextView txtGunSimulator;
+  public final BurBankTextView tvChest;
 
   public FragmentMainBinding(@NonNull ConstraintLayout rootView,
-      @NonNull FrameLayout adsWhizzBanner, @NonNull AppCompatImageView btnPremium,
-      @NonNull ConstraintLayout layoutBtnPremium, @NonNull RecyclerView recyclerView,
-      @NonNull ToolbarAppBinding toolbar, @NonNull BurBankTextView txtGunSimulator) {
+      @NonNull FrameLayout adsWhizzBanner, @NonNull AppCompatImageView ivChest,
+      @NonNull ConstraintLayout layoutWeaponChest, @NonNull RecyclerView recyclerView,
+      @NonNull ToolbarAppBinding toolbar, @NonNull BurBankTextView tvChest) {
     this.rootView = rootView;
     this.adsWhizzBanner = adsWhizzBanner;
-    this.btnPremium = btnPremium;
-    this.layoutBtnPremium = layoutBtnPremium;
+    this.ivChest = ivChest;
+    this.layoutWeaponChest = layoutWeaponChest;
     this.recyclerView = recyclerView;
     this.toolbar = toolbar;
-    this.txtGunSimulator = txtGunSimulator;
+    this.tvChest = tvChest;
   }
 
   @Override
@@ -93,14 +93,14 @@ public final class FragmentMainBinding implements ViewBinding {
       }
 
       id = R.id.k0;
-      AppCompatImageView btnPremium = ViewBindings.findChildViewById(rootView, id);
-      if (btnPremium == null) {
+      AppCompatImageView ivChest = ViewBindings.findChildViewById(rootView, id);
+      if (ivChest == null) {
         break missingId;
       }
 
       id = R.id.G0;
-      ConstraintLayout layoutBtnPremium = ViewBindings.findChildViewById(rootView, id);
-      if (layoutBtnPremium == null) {
+      ConstraintLayout layoutWeaponChest = ViewBindings.findChildViewById(rootView, id);
+      if (layoutWeaponChest == null) {
         break missingId;
       }
 
@@ -120,14 +120,14 @@ public final class FragmentMainBinding implements ViewBinding {
       ToolbarAppBinding binding_toolbar = ToolbarAppBinding.bind(toolbar);
 
       id = R.id.F1;
-      BurBankTextView txtGunSimulator = ViewBindings.findChildViewById(rootView, id);
-      if (txtGunSimulator == null) {
+      BurBankTextView tvChest = ViewBindings.findChildViewById(rootView, id);
+      if (tvChest == null) {
         break missingId;
       }
 
       // The cast needs the layout's root to be a ConstraintLayout.
-      return new FragmentMainBinding((ConstraintLayout) rootView, adsWhizzBanner, btnPremium,
-          layoutBtnPremium, recyclerView, binding_toolbar, txtGunSimulator);
+      return new FragmentMainBinding((ConstraintLayout) rootView, adsWhizzBanner, ivChest,
+          layoutWeaponChest, recyclerView, binding_toolbar, tvChest);
     }
     // Only reached after a break, so id is the missing view; its resource name goes into the
     // message.

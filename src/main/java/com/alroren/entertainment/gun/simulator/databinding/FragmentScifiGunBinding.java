@@ -28,7 +28,7 @@ public final class FragmentScifiGunBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
 
     @NonNull
-    public final AppCompatImageView muzzleImage;
+    public final AppCompatImageView animGun;
 
     @NonNull
     public final AppCompatImageView triggerImage;
@@ -37,10 +37,10 @@ public final class FragmentScifiGunBinding implements ViewBinding {
     public final AppCompatImageView barrelImage;
 
     @NonNull
-    public final AppCompatImageView gripImage;
+    public final AppCompatImageView ivIndicator;
 
     @NonNull
-    public final AppCompatImageView stockImage;
+    public final AppCompatImageView btnFavouriteGun;
 
     @NonNull
     public final AppCompatImageView scopeImage;
@@ -55,25 +55,25 @@ public final class FragmentScifiGunBinding implements ViewBinding {
     public final AppCompatImageView smokeImage;
 
     @NonNull
-    public final AppCompatImageView sparkImage;
+    public final AppCompatImageView btnRoulette;
 
     @NonNull
-    public final AppCompatImageView reloadImage;
+    public final AppCompatImageView viewBackground;
 
     @NonNull
     public final RadioGroup modeGroup;
 
     @NonNull
-    public final AppCompatRadioButton singleButton;
+    public final AppCompatRadioButton rdOneShot;
 
     @NonNull
-    public final AppCompatRadioButton burstButton;
+    public final AppCompatRadioButton rdBurst;
 
     @NonNull
-    public final AppCompatRadioButton autoButton;
+    public final AppCompatRadioButton rdAuto;
 
     @NonNull
-    public final AppCompatRadioButton safeButton;
+    public final AppCompatRadioButton rdShake;
 
     @NonNull
     public final AppCompatImageView fireImage;
@@ -92,71 +92,71 @@ public final class FragmentScifiGunBinding implements ViewBinding {
     public final TextView subtitleText;
 
     @NonNull
-    public final BurBankTextView brandText;
+    public final BurBankTextView tvTutorial;
 
     @NonNull
-    public final ImageView emblemImage;
+    public final ImageView ivGun;
 
     @NonNull
     public final ConstraintLayout contentLayout;
 
     @NonNull
-    public final View footerView;
+    public final View viewTutorial;
 
     /**
      * Takes views already found and cast; nothing is checked here, so callers other than bind must
      * supply a matching tree themselves.
      */
     public FragmentScifiGunBinding(@NonNull ConstraintLayout rootLayout,
-                                    @NonNull AppCompatImageView muzzleImage,
+                                    @NonNull AppCompatImageView animGun,
                                     @NonNull AppCompatImageView triggerImage,
                                     @NonNull AppCompatImageView barrelImage,
-                                    @NonNull AppCompatImageView gripImage,
-                                    @NonNull AppCompatImageView stockImage,
+                                    @NonNull AppCompatImageView ivIndicator,
+                                    @NonNull AppCompatImageView btnFavouriteGun,
                                     @NonNull AppCompatImageView scopeImage,
                                     @NonNull FrameLayout gunFrame,
                                     @NonNull AppCompatImageView flashImage,
                                     @NonNull AppCompatImageView smokeImage,
-                                    @NonNull AppCompatImageView sparkImage,
-                                    @NonNull AppCompatImageView reloadImage,
+                                    @NonNull AppCompatImageView btnRoulette,
+                                    @NonNull AppCompatImageView viewBackground,
                                     @NonNull RadioGroup modeGroup,
-                                    @NonNull AppCompatRadioButton singleButton,
-                                    @NonNull AppCompatRadioButton burstButton,
-                                    @NonNull AppCompatRadioButton autoButton,
-                                    @NonNull AppCompatRadioButton safeButton,
+                                    @NonNull AppCompatRadioButton rdOneShot,
+                                    @NonNull AppCompatRadioButton rdBurst,
+                                    @NonNull AppCompatRadioButton rdAuto,
+                                    @NonNull AppCompatRadioButton rdShake,
                                     @NonNull AppCompatImageView fireImage,
                                     @NonNull ToolbarAppBinding toolbar,
                                     @NonNull TextView titleText,
                                     @NonNull TextView subtitleText,
-                                    @NonNull BurBankTextView brandText,
-                                    @NonNull ImageView emblemImage,
+                                    @NonNull BurBankTextView tvTutorial,
+                                    @NonNull ImageView ivGun,
                                     @NonNull ConstraintLayout contentLayout,
-                                    @NonNull View footerView) {
+                                    @NonNull View viewTutorial) {
         this.rootLayout = rootLayout;
-        this.muzzleImage = muzzleImage;
+        this.animGun = animGun;
         this.triggerImage = triggerImage;
         this.barrelImage = barrelImage;
-        this.gripImage = gripImage;
-        this.stockImage = stockImage;
+        this.ivIndicator = ivIndicator;
+        this.btnFavouriteGun = btnFavouriteGun;
         this.scopeImage = scopeImage;
         this.gunFrame = gunFrame;
         this.flashImage = flashImage;
         this.smokeImage = smokeImage;
-        this.sparkImage = sparkImage;
-        this.reloadImage = reloadImage;
+        this.btnRoulette = btnRoulette;
+        this.viewBackground = viewBackground;
         this.modeGroup = modeGroup;
-        this.singleButton = singleButton;
-        this.burstButton = burstButton;
-        this.autoButton = autoButton;
-        this.safeButton = safeButton;
+        this.rdOneShot = rdOneShot;
+        this.rdBurst = rdBurst;
+        this.rdAuto = rdAuto;
+        this.rdShake = rdShake;
         this.fireImage = fireImage;
         this.toolbar = toolbar;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
-        this.brandText = brandText;
-        this.emblemImage = emblemImage;
+        this.tvTutorial = tvTutorial;
+        this.ivGun = ivGun;
         this.contentLayout = contentLayout;
-        this.footerView = footerView;
+        this.viewTutorial = viewTutorial;
     }
 
     /**
@@ -209,8 +209,8 @@ public final class FragmentScifiGunBinding implements ViewBinding {
         // Reused for every lookup so the error branch can name whichever ID failed.
         int id;
         id = R.id.m;
-        AppCompatImageView muzzleImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
-        if (muzzleImage == null) {
+        AppCompatImageView animGun = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+        if (animGun == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = R.id.s;
@@ -224,13 +224,13 @@ public final class FragmentScifiGunBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = R.id.w;
-        AppCompatImageView gripImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
-        if (gripImage == null) {
+        AppCompatImageView ivIndicator = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+        if (ivIndicator == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = R.id.C;
-        AppCompatImageView stockImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
-        if (stockImage == null) {
+        AppCompatImageView btnFavouriteGun = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+        if (btnFavouriteGun == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = R.id.H;
@@ -254,13 +254,13 @@ public final class FragmentScifiGunBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = R.id.o0;
-        AppCompatImageView sparkImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
-        if (sparkImage == null) {
+        AppCompatImageView btnRoulette = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+        if (btnRoulette == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = R.id.s0;
-        AppCompatImageView reloadImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
-        if (reloadImage == null) {
+        AppCompatImageView viewBackground = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+        if (viewBackground == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = R.id.b1;
@@ -269,23 +269,23 @@ public final class FragmentScifiGunBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = R.id.h1;
-        AppCompatRadioButton singleButton = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
-        if (singleButton == null) {
+        AppCompatRadioButton rdOneShot = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
+        if (rdOneShot == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = R.id.i1;
-        AppCompatRadioButton burstButton = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
-        if (burstButton == null) {
+        AppCompatRadioButton rdBurst = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
+        if (rdBurst == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = R.id.j1;
-        AppCompatRadioButton autoButton = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
-        if (autoButton == null) {
+        AppCompatRadioButton rdAuto = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
+        if (rdAuto == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = R.id.k1;
-        AppCompatRadioButton safeButton = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
-        if (safeButton == null) {
+        AppCompatRadioButton rdShake = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
+        if (rdShake == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = R.id.m1;
@@ -315,13 +315,13 @@ public final class FragmentScifiGunBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = R.id.g2;
-        BurBankTextView brandText = (BurBankTextView) ViewBindings.findChildViewById(rootView, id);
-        if (brandText == null) {
+        BurBankTextView tvTutorial = (BurBankTextView) ViewBindings.findChildViewById(rootView, id);
+        if (tvTutorial == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = R.id.m2;
-        ImageView emblemImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
-        if (emblemImage == null) {
+        ImageView ivGun = (ImageView) ViewBindings.findChildViewById(rootView, id);
+        if (ivGun == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = R.id.o2;
@@ -330,36 +330,36 @@ public final class FragmentScifiGunBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = R.id.q2;
-        View footerView = ViewBindings.findChildViewById(rootView, id);
-        if (footerView == null) {
+        View viewTutorial = ViewBindings.findChildViewById(rootView, id);
+        if (viewTutorial == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         // The root itself is cast, not looked up, so rootView must be a ConstraintLayout or this
         // throws ClassCastException after all children were found.
         return new FragmentScifiGunBinding((ConstraintLayout) rootView,
-                muzzleImage,
+                animGun,
                 triggerImage,
                 barrelImage,
-                gripImage,
-                stockImage,
+                ivIndicator,
+                btnFavouriteGun,
                 scopeImage,
                 gunFrame,
                 flashImage,
                 smokeImage,
-                sparkImage,
-                reloadImage,
+                btnRoulette,
+                viewBackground,
                 modeGroup,
-                singleButton,
-                burstButton,
-                autoButton,
-                safeButton,
+                rdOneShot,
+                rdBurst,
+                rdAuto,
+                rdShake,
                 fireImage,
                 toolbar,
                 titleText,
                 subtitleText,
-                brandText,
-                emblemImage,
+                tvTutorial,
+                ivGun,
                 contentLayout,
-                footerView);
+                viewTutorial);
     }
 }

@@ -23,16 +23,16 @@ public final class ItemBackgroundBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
 
     @NonNull
-    public final LinearLayout container;
+    public final LinearLayout ivChecked;
 
     @NonNull
     public final AppCompatImageView backgroundImage;
 
     public ItemBackgroundBinding(@NonNull ConstraintLayout rootLayout,
-                                  @NonNull LinearLayout container,
+                                  @NonNull LinearLayout ivChecked,
                                   @NonNull AppCompatImageView backgroundImage) {
         this.rootLayout = rootLayout;
-        this.container = container;
+        this.ivChecked = ivChecked;
         this.backgroundImage = backgroundImage;
     }
 
@@ -75,8 +75,8 @@ public final class ItemBackgroundBinding implements ViewBinding {
     public static ItemBackgroundBinding bind(@NonNull View rootView) {
         int id;
         id = R.id.j0;
-        LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-        if (container == null) {
+        LinearLayout ivChecked = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+        if (ivChecked == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = R.id.v0;
@@ -85,7 +85,7 @@ public final class ItemBackgroundBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         return new ItemBackgroundBinding((ConstraintLayout) rootView,
-                container,
+                ivChecked,
                 backgroundImage);
     }
 }

@@ -23,21 +23,21 @@ public final class ItemLanguageBinding implements ViewBinding {
     public final LinearLayout rootLayout;
 
     @NonNull
-    public final ImageView flagImage;
+    public final ImageView checkImage;
 
     @NonNull
-    public final AppCompatImageView arrowImage;
+    public final AppCompatImageView flagImage;
 
     @NonNull
     public final BurBankTextView labelText;
 
     public ItemLanguageBinding(@NonNull LinearLayout rootLayout,
-                                @NonNull ImageView flagImage,
-                                @NonNull AppCompatImageView arrowImage,
+                                @NonNull ImageView checkImage,
+                                @NonNull AppCompatImageView flagImage,
                                 @NonNull BurBankTextView labelText) {
         this.rootLayout = rootLayout;
+        this.checkImage = checkImage;
         this.flagImage = flagImage;
-        this.arrowImage = arrowImage;
         this.labelText = labelText;
     }
 
@@ -81,13 +81,13 @@ public final class ItemLanguageBinding implements ViewBinding {
     public static ItemLanguageBinding bind(@NonNull View rootView) {
         int id;
         id = R.id.j0;
-        ImageView flagImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
-        if (flagImage == null) {
+        ImageView checkImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+        if (checkImage == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = R.id.m0;
-        AppCompatImageView arrowImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
-        if (arrowImage == null) {
+        AppCompatImageView flagImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+        if (flagImage == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = R.id.M1;
@@ -96,8 +96,8 @@ public final class ItemLanguageBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         return new ItemLanguageBinding((LinearLayout) rootView,
+                checkImage,
                 flagImage,
-                arrowImage,
                 labelText);
     }
 }

@@ -26,13 +26,13 @@ public final class ToolbarAppBinding implements ViewBinding {
   public final AppCompatImageView backButton;
 
   @NonNull
-  public final AppCompatImageView shareButton;
+  public final AppCompatImageView btnFavouriteToolbar;
 
   @NonNull
   public final AppCompatImageView menuButton;
 
   @NonNull
-  public final AppCompatImageView searchButton;
+  public final AppCompatImageView btnInfo;
 
   @NonNull
   public final AppCompatImageView homeButton;
@@ -41,14 +41,14 @@ public final class ToolbarAppBinding implements ViewBinding {
   public final BurBankCapTextView title;
 
   public ToolbarAppBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatImageView backButton, @NonNull AppCompatImageView shareButton,
-      @NonNull AppCompatImageView menuButton, @NonNull AppCompatImageView searchButton,
+      @NonNull AppCompatImageView backButton, @NonNull AppCompatImageView btnFavouriteToolbar,
+      @NonNull AppCompatImageView menuButton, @NonNull AppCompatImageView btnInfo,
       @NonNull AppCompatImageView homeButton, @NonNull BurBankCapTextView title) {
     this.rootView = rootView;
     this.backButton = backButton;
-    this.shareButton = shareButton;
+    this.btnFavouriteToolbar = btnFavouriteToolbar;
     this.menuButton = menuButton;
-    this.searchButton = searchButton;
+    this.btnInfo = btnInfo;
     this.homeButton = homeButton;
     this.title = title;
   }
@@ -89,8 +89,8 @@ public final class ToolbarAppBinding implements ViewBinding {
       }
 
       id = R.id.r;
-      AppCompatImageView shareButton = ViewBindings.findChildViewById(rootView, id);
-      if (shareButton == null) {
+      AppCompatImageView btnFavouriteToolbar = ViewBindings.findChildViewById(rootView, id);
+      if (btnFavouriteToolbar == null) {
         break missingId;
       }
 
@@ -101,8 +101,8 @@ public final class ToolbarAppBinding implements ViewBinding {
       }
 
       id = R.id.y;
-      AppCompatImageView searchButton = ViewBindings.findChildViewById(rootView, id);
-      if (searchButton == null) {
+      AppCompatImageView btnInfo = ViewBindings.findChildViewById(rootView, id);
+      if (btnInfo == null) {
         break missingId;
       }
 
@@ -120,8 +120,8 @@ public final class ToolbarAppBinding implements ViewBinding {
 
       // The root is cast, not looked up. A root that is not a ConstraintLayout throws
       // ClassCastException.
-      return new ToolbarAppBinding((ConstraintLayout) rootView, backButton, shareButton, menuButton,
-          searchButton, homeButton, title);
+      return new ToolbarAppBinding((ConstraintLayout) rootView, backButton, btnFavouriteToolbar, menuButton,
+          btnInfo, homeButton, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -42,16 +42,16 @@ class FavouritesAndChestTest {
 
     @Test
     fun favouritesShowUnderTheirTitlesAndUnmarkingOneRemovesIt() {
-        (openWeapon("gun", 0).second as GunFragment).binding.stockImage.performClick()
+        (openWeapon("gun", 0).second as GunFragment).binding.btnFavouriteGun.performClick()
         assertEquals("Added to favourites", ShadowToast.getTextOfLatestToast())
-        (openWeapon("gun", 1).second as GunFragment).binding.stockImage.performClick()
+        (openWeapon("gun", 1).second as GunFragment).binding.btnFavouriteGun.performClick()
         val (main, bomb) = openWeapon("explosion", 0)
-        (bomb as BombFragment).binding.toolbar.shareButton.performClick()
+        (bomb as BombFragment).binding.toolbar.btnFavouriteToolbar.performClick()
         (bomb as BaseFragment<*>).handleBackPressed()
         main.supportFragmentManager.popBackStackImmediate()
         idle()
 
-        main.openChest().binding.backImage.performClick()
+        main.openChest().binding.btnFavourite.performClick()
         idle()
         val favourites = main.topFragment() as AllWeaponFrag
         assertEquals(listOf("#gun", "gun1", "gun2", "#explosion", "bomb01"), favourites.rows())
@@ -59,7 +59,7 @@ class FavouritesAndChestTest {
         favourites.binding.rvWeapon.tapRow(1)
         idle()
         val gun = main.topFragment() as GunFragment
-        gun.binding.stockImage.performClick()
+        gun.binding.btnFavouriteGun.performClick()
         assertEquals("Removed from favourites", ShadowToast.getTextOfLatestToast())
         gun.handleBackPressed()
         idle()
@@ -72,7 +72,7 @@ class FavouritesAndChestTest {
         main.supportFragmentManager.popBackStackImmediate()
         main.supportFragmentManager.popBackStackImmediate()
         idle()
-        main.openChest().binding.chestImage.performClick()
+        main.openChest().binding.btnMostUsed.performClick()
         advance(600)
         val mostUsed = main.topFragment() as AllWeaponFrag
         idleUntil { mostUsed.rows().size == 16 }

@@ -39,28 +39,28 @@ class GunFragmentTest {
         val (main, screen) = openWeapon("gun", 1) // Assault Rifle: magazine 30, burst 3, 100 ms
         val gun = screen as GunFragment
         assertEquals("x15", gun.ammo())
-        repeat(20) { if (gun.binding.gunImage.drawable == null) idle(100) }
-        assertNotNull("the gun image from its asset", gun.binding.gunImage.drawable)
+        repeat(20) { if (gun.binding.ivGun.drawable == null) idle(100) }
+        assertNotNull("the gun image from its asset", gun.binding.ivGun.drawable)
 
         gun.binding.root.press(); idle(100)
         assertEquals("x14", gun.ammo())
         assertEquals(1, gun.shots())
 
         pause()
-        gun.binding.filterRifleButton.performClick() // burst
+        gun.binding.rdBurst.performClick() // burst
         gun.binding.root.press(); idle(1000)
         assertEquals("x11", gun.ammo())
         assertEquals(4, gun.shots())
 
         pause()
-        gun.binding.filterPistolButton.performClick() // automatic while held
+        gun.binding.rdAuto.performClick() // automatic while held
         gun.binding.root.press(); idle(450)
         gun.binding.root.release(); idle(1000)
         assertEquals("x6", gun.ammo()) // shots at 0, 100, 200, 300 and 400 ms
 
         // A burst cut short by leaving the app leaves the fire modes free for the next burst.
         pause()
-        gun.binding.filterRifleButton.performClick()
+        gun.binding.rdBurst.performClick()
         gun.binding.root.press()
         InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(main); callActivityOnResume(main) }
         idle(1000)
@@ -83,7 +83,7 @@ class GunFragmentTest {
         repeat(7) { gun.binding.root.press(); idle(100); pause() }
         assertEquals("x0", gun.ammo()) // the Desert Pistol starts with 6 of 12
         val reload = main.topFragment() as DialogReload
-        reload.binding.layoutOption.performClick()
+        reload.binding.btnReload.performClick()
         idle()
         assertEquals("x12", gun.ammo())
         assertTrue(main.topFragment() is GunFragment)
@@ -91,7 +91,7 @@ class GunFragmentTest {
         // Closed instead, the reload dialog gives way to the rate prompt.
         repeat(13) { gun.binding.root.press(); idle(100); pause() }
         SharePreferencesUtils.setFirstOpen(false)
-        (main.topFragment() as DialogReload).binding.bulletUpFallen.performClick()
+        (main.topFragment() as DialogReload).binding.btnClose.performClick()
         idle()
         assertTrue(main.topFragment() is DialogRate)
     }

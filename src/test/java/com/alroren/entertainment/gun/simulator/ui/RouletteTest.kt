@@ -42,8 +42,8 @@ class RouletteTest {
     fun aRoundPicksWhoStartsPassesTheTurnUntilTheLiveRoundAndRevengeReloads() {
         val (main, screen) = openWeapon("gun")
         val gun = screen as GunFragment
-        gun.binding.barrelImage.performClick() // the first tap moves the tutorial on
-        gun.binding.barrelImage.performClick()
+        gun.binding.btnRoulette.performClick() // the first tap moves the tutorial on
+        gun.binding.btnRoulette.performClick()
         idle()
         val roulette = main.supportFragmentManager.fragments.filterIsInstance<RouletteFragment>().single()
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, main.requestedOrientation)
@@ -60,7 +60,7 @@ class RouletteTest {
         var pulls = 0
         while (roulette.int("remainingPlayer1") + roulette.int("remainingPlayer2") == 4) {
             val shooter = roulette.int("currentPlayer")
-            val button = if (shooter == RouletteFragment.PLAYER_ONE_ID) roulette.binding.bullet1 else roulette.binding.bullet2
+            val button = if (shooter == RouletteFragment.PLAYER_ONE_ID) roulette.binding.btnShoot1 else roulette.binding.btnShoot2
             button.performClick()
             pulls++
             advance(3000)
@@ -79,13 +79,13 @@ class RouletteTest {
         // While the result shows, a touch on either Fire button lands on the result panel.
         val count = roulette.binding.title.text.toString()
         val lives = roulette.int("remainingPlayer1") to roulette.int("remainingPlayer2")
-        main.touchAt(roulette.binding.bullet1)
-        main.touchAt(roulette.binding.bullet2)
+        main.touchAt(roulette.binding.btnShoot1)
+        main.touchAt(roulette.binding.btnShoot2)
         advance(3000)
         assertEquals(count, roulette.binding.title.text.toString())
         assertEquals(lives, roulette.int("remainingPlayer1") to roulette.int("remainingPlayer2"))
 
-        roulette.binding.bullet3.performClick() // revenge
+        roulette.binding.btnRevenge.performClick() // revenge
         idle()
         assertEquals(bullets, roulette.chamber().unlockedCount)
 

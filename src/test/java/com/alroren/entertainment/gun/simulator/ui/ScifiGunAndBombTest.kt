@@ -41,7 +41,7 @@ class ScifiGunAndBombTest {
         assertEquals("x0", gun.binding.titleText.text.toString())
         assertTrue(sounds.wasResourcePlayed(R.raw.sound_empty_magazine))
         val reload = main.topFragment() as DialogReload
-        reload.binding.layoutOption.performClick()
+        reload.binding.btnReload.performClick()
         idle()
         assertEquals("x24", gun.binding.titleText.text.toString())
         assertTrue(sounds.wasResourcePlayed(R.raw.sound_reload))
@@ -51,16 +51,16 @@ class ScifiGunAndBombTest {
     fun aPlainBombExplodesCountsDownToTheReloadDialogAndReloads() {
         val (main, screen) = openWeapon("explosion") // Grenade: 3 bombs
         val bomb = screen as BombFragment
-        assertEquals("x3", bomb.binding.tvTitle.text.toString())
+        assertEquals("x3", bomb.binding.statusText.text.toString())
         repeat(3) { i ->
             bomb.binding.root.performClick()
             explode()
-            assertEquals("x${2 - i}", bomb.binding.tvTitle.text.toString())
+            assertEquals("x${2 - i}", bomb.binding.statusText.text.toString())
         }
         val reload = main.topFragment() as DialogReload
-        reload.binding.layoutOption.performClick()
+        reload.binding.btnReload.performClick()
         idle()
-        assertEquals("x3", bomb.binding.tvTitle.text.toString())
+        assertEquals("x3", bomb.binding.statusText.text.toString())
         assertTrue(shadowOf(bomb.soundPool).wasResourcePlayed(R.raw.q))
     }
 
@@ -69,26 +69,26 @@ class ScifiGunAndBombTest {
         TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata")) // a half-hour offset from UTC
         val (_, screen) = openWeapon("explosion", 1) // Time Bomb: 2 bombs, 5 s
         val bomb = screen as BombFragment
-        assertEquals("00:05", bomb.binding.tvInter.text.toString())
-        bomb.binding.rootRet.performClick()
+        assertEquals("00:05", bomb.binding.tvTimer.text.toString())
+        bomb.binding.llMenu.performClick()
         val menu = BombFragment::class.java.getDeclaredField("menuPopup").apply { isAccessible = true }.get(bomb) as PopupWindow
         assertTrue(menu.isShowing)
         menu.contentView.findViewById<View>(R.id.t1).performClick()
-        assertEquals("00:10", bomb.binding.tvInter.text.toString())
+        assertEquals("00:10", bomb.binding.tvTimer.text.toString())
 
         bomb.binding.root.performClick()
         advance(5000)
-        assertEquals("00:05", bomb.binding.tvInter.text.toString())
+        assertEquals("00:05", bomb.binding.tvTimer.text.toString())
         advance(5000)
-        assertEquals("00:00", bomb.binding.tvInter.text.toString())
+        assertEquals("00:00", bomb.binding.tvTimer.text.toString())
         explode()
-        assertEquals("x1", bomb.binding.tvTitle.text.toString())
+        assertEquals("x1", bomb.binding.statusText.text.toString())
 
         // The next bomb counts down from the chosen ten seconds again, and explodes.
         bomb.binding.root.performClick()
         advance(10_000)
         explode()
-        assertEquals("x0", bomb.binding.tvTitle.text.toString())
+        assertEquals("x0", bomb.binding.statusText.text.toString())
     }
 
     @After

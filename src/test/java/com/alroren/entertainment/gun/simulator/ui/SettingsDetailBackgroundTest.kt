@@ -41,8 +41,8 @@ class SettingsDetailBackgroundTest {
         gun.binding.toolbar.root.findViewById<View>(R.id.D).performClick()
         idle()
         val settings = main.topFragment() as DialogGunDetail
-        assertTrue(settings.binding.switchThree.isChecked)
-        settings.binding.switchThree.performClick()
+        assertTrue(settings.binding.swVibrator.isChecked)
+        settings.binding.swVibrator.performClick()
         settings.binding.closeIcon.performClick()
         idle()
         assertFalse(SharePreferencesUtils.isKeyCheckSwitchVibrator())
@@ -64,7 +64,7 @@ class SettingsDetailBackgroundTest {
         val (main, screen) = openWeapon("gun")
         (screen as GunFragment).binding.toolbar.root.findViewById<View>(R.id.D).performClick()
         idle()
-        (main.topFragment() as DialogGunDetail).binding.favoriteIcon.performClick()
+        (main.topFragment() as DialogGunDetail).binding.btnRate.performClick()
         idle()
         assertTrue(main.supportFragmentManager.fragments.none { it is DialogGunDetail })
         val rate = main.topFragment() as DialogRate
@@ -78,16 +78,16 @@ class SettingsDetailBackgroundTest {
     @Test
     fun theInfoButtonShowsTheGunsDetails() {
         val (main, screen) = openWeapon("gun")
-        (screen as GunFragment).binding.toolbar.searchButton.performClick()
+        (screen as GunFragment).binding.toolbar.btnInfo.performClick()
         idle()
         val details = main.topFragment() as DialogGunDetail
         assertEquals("Desert Pistol", details.binding.titleText.text.toString())
-        assertEquals("1983 - present", details.binding.valueOne.text.toString())
-        assertEquals("Israel", details.binding.valueTwo.text.toString())
-        assertEquals("270 mm", details.binding.valueThree.text.toString())
-        assertEquals("1.77 kg", details.binding.valueFour.text.toString())
-        assertEquals("Semi-automatic pistol", details.binding.labelOne.text.toString())
-        assertEquals("https://en.wikipedia.org/wiki/Pistol", details.binding.labelTwo.text.toString())
+        assertEquals("1983 - present", details.binding.tvInService.text.toString())
+        assertEquals("Israel", details.binding.tvPlace.text.toString())
+        assertEquals("270 mm", details.binding.tvLength.text.toString())
+        assertEquals("1.77 kg", details.binding.tvWeight.text.toString())
+        assertEquals("Semi-automatic pistol", details.binding.tvType.text.toString())
+        assertEquals("https://en.wikipedia.org/wiki/Pistol", details.binding.tvRefLink.text.toString())
     }
 
     @Test
@@ -101,7 +101,7 @@ class SettingsDetailBackgroundTest {
         idle()
         assertEquals("bg_gun_2", SharePreferencesUtils.getBackgroundGun())
         val bg2 = main.resources.getIdentifier("bg_gun_2", "drawable", main.packageName)
-        assertEquals(bg2, shadowOf(gun.binding.scopeImage.drawable).createdFromResId)
+        assertEquals(bg2, shadowOf(gun.binding.viewBackground.drawable).createdFromResId)
 
         main.supportFragmentManager.popBackStackImmediate()
         main.supportFragmentManager.popBackStackImmediate()
@@ -110,6 +110,6 @@ class SettingsDetailBackgroundTest {
         list.binding.gunList.tapRow(0)
         idle()
         val reopened = main.topFragment() as GunFragment
-        assertEquals(bg2, shadowOf(reopened.binding.scopeImage.drawable).createdFromResId)
+        assertEquals(bg2, shadowOf(reopened.binding.viewBackground.drawable).createdFromResId)
     }
 }

@@ -48,7 +48,7 @@ class StunGunAndLightSaberTest {
         advance(3000)
         assertTrue(shadowOf(stun.soundPool).wasResourcePlayed(R.raw.u))
         idle()
-        (main.topFragment() as DialogReload).binding.layoutOption.performClick()
+        (main.topFragment() as DialogReload).binding.btnReload.performClick()
         idle()
         assertEquals(10000, bar.progress)
         assertTrue(shadowOf(stun.soundPool).wasResourcePlayed(R.raw.s))
@@ -58,32 +58,32 @@ class StunGunAndLightSaberTest {
     fun pressingTheSaberGrowsTheBladeReleasingRetractsItAndAnEmptySaberReloads() {
         val (main, screen) = openWeapon("light_saber") // Blue Saber: 10 s of energy, half full
         val saber = screen as LightSaberFragment
-        val blade: GrowUpImageView = saber.binding.lightSaberBar
+        val blade: GrowUpImageView = saber.binding.imageLight
         val bladeSounds = shadowOf(blade.field<SoundPool>("soundPool"))
-        assertEquals(5000, saber.binding.powerProgressBar.progress)
+        assertEquals(5000, saber.binding.progressBar.progress)
 
         saber.binding.root.press()
         advance(1000)
         assertTrue(bladeSounds.wasResourcePlayed(R.raw.k))
         assertTrue(blade.field<MediaPlayer>("player")!!.isPlaying)
         assertTrue(blade.layoutParams.height > 1)
-        val left = saber.binding.powerProgressBar.progress
+        val left = saber.binding.progressBar.progress
         assertTrue(left in 3800..4000) // 100 ms of energy a tick
 
         saber.binding.root.release()
         advance(1000)
         assertTrue(bladeSounds.wasResourcePlayed(R.raw.i))
         assertEquals(1, blade.layoutParams.height)
-        assertEquals(left, saber.binding.powerProgressBar.progress)
+        assertEquals(left, saber.binding.progressBar.progress)
 
         saber.binding.root.press()
         advance(4000)
         idle()
-        (main.topFragment() as DialogReload).binding.layoutOption.performClick()
+        (main.topFragment() as DialogReload).binding.btnReload.performClick()
         idle()
         assertTrue(shadowOf(saber.soundPool).wasResourcePlayed(R.raw.s))
         saber.binding.root.press()
         advance(1000)
-        assertTrue(saber.binding.powerProgressBar.progress in 8800..9000) // a full 10 s after reload
+        assertTrue(saber.binding.progressBar.progress in 8800..9000) // a full 10 s after reload
     }
 }

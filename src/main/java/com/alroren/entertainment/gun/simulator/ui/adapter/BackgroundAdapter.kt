@@ -39,9 +39,9 @@ class BackgroundAdapter(
             if (pos !in list.indices) return
 
             if (selectedPosition == pos) {
-                binding.container.showView()
+                binding.ivChecked.showView()
             } else {
-                binding.container.hideView()
+                binding.ivChecked.hideView()
             }
 
             binding.backgroundImage.setImageByResName(binding.root.context, list[pos].iPreview)

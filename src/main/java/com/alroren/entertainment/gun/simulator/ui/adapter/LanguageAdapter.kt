@@ -53,7 +53,7 @@ class LanguageAdapter(
                 binding.labelText.text = language.languageName.replaceFirstChar {
                     if (it.isLowerCase()) it.titlecase() else it.toString()
                 }
-                binding.arrowImage.setImageResource(language.flagDrawable)
+                binding.flagImage.setImageResource(language.flagDrawable)
                 bindSelection(language)
             }
         }
@@ -64,10 +64,10 @@ class LanguageAdapter(
 
         fun bindSelection(item: LanguageModel) {
             if (item.languageCode == selectedLanguageCode) {
-                binding.flagImage.setImageResource(R.drawable.a3)
+                binding.checkImage.setImageResource(R.drawable.a3)
                 binding.root.setBackgroundResource(R.drawable.Q)
             } else {
-                binding.flagImage.setImageResource(R.drawable.b3)
+                binding.checkImage.setImageResource(R.drawable.b3)
                 binding.root.setBackgroundResource(R.drawable.P)
             }
         }

@@ -23,7 +23,7 @@ class DialogDownloadGun: BaseFragment<DialogAdsGunBinding>() {
     }
 
     override fun initViews() {
-        binding.badge.setOnSafeClick { downloadGun() }
+        binding.ivSubmit.setOnSafeClick { downloadGun() }
         binding.icon.setOnSafeClick { downloadGun() }
         binding.root.setOnSafeClick { popBackStack() }
     }

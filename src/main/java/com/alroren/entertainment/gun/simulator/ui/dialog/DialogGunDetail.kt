@@ -58,67 +58,67 @@ class DialogGunDetail: BaseFragment<DialogGunDetailBinding>() {
         // Switch listeners are attached only in settings mode, so the switches do nothing in the
         // other modes.
         if (dialogType == TYPE_SETTING) {
-            binding.switchOne.setOnCheckedChangeListener { buttonView, isChecked ->
+            binding.swEffect.setOnCheckedChangeListener { buttonView, isChecked ->
                 onEffectSwitchChanged(buttonView, isChecked)
             }
-            binding.switchTwo.setOnCheckedChangeListener { buttonView, isChecked ->
+            binding.swFlash.setOnCheckedChangeListener { buttonView, isChecked ->
                 onFlashSwitchChanged(buttonView, isChecked)
             }
-            binding.switchThree.setOnCheckedChangeListener { buttonView, isChecked ->
+            binding.swVibrator.setOnCheckedChangeListener { buttonView, isChecked ->
                 onVibratorSwitchChanged(buttonView, isChecked)
             }
         }
 
         // These three buttons are wired in every mode, not just settings.
-        binding.shareIcon.setOnClickListener { onShareAppClick(it)  }
-        binding.favoriteIcon.setOnClickListener { onRateClick(it)  }
-        binding.infoIcon.setOnClickListener { onPolicyClick(it)  }
+        binding.btnShare.setOnClickListener { onShareAppClick(it)  }
+        binding.btnRate.setOnClickListener { onRateClick(it)  }
+        binding.btnPolicy.setOnClickListener { onPolicyClick(it)  }
     }
 
     override fun initData() {
         when (dialogType) {
             TYPE_SETTING -> {
                 binding.titleText.text = getString(R.string.setting)
-                binding.photoImage.setImageResource(R.drawable.ic_setting)
-                binding.rowOne.visibility = View.VISIBLE
-                binding.switchOne.isChecked = SharePreferencesUtils.isKeyCheckSwitchEffect()
-                binding.switchTwo.isChecked = SharePreferencesUtils.isKeyCheckSwitchFlash()
-                binding.switchThree.isChecked = SharePreferencesUtils.isKeyCheckSwitchVibrator()
+                binding.ivGun.setImageResource(R.drawable.ic_setting)
+                binding.layoutSetting.visibility = View.VISIBLE
+                binding.swEffect.isChecked = SharePreferencesUtils.isKeyCheckSwitchEffect()
+                binding.swFlash.isChecked = SharePreferencesUtils.isKeyCheckSwitchFlash()
+                binding.swVibrator.isChecked = SharePreferencesUtils.isKeyCheckSwitchVibrator()
             }
             TYPE_CHANGE_BG -> {
                 binding.titleText.text = getString(R.string.change_background)
-                binding.subtitleText.showView()
-                binding.backIcon.showView()
+                binding.tvChange.showView()
+                binding.ivChange.showView()
             }
             TYPE_DETAIL -> {
-                binding.rowTwo.visibility = View.VISIBLE
+                binding.layoutDetail.visibility = View.VISIBLE
                 // Without a gunItem, the detail layout is still shown but keeps the layout's
                 // default contents.
                 gunItem?.let { gun->
                     binding.titleText.text = gun.name
-                    binding.valueOne.text = gun.in_service
-                    binding.valueTwo.text = gun.place
-                    binding.valueThree.text = gun.length
-                    binding.valueFour.text = gun.weight
-                    binding.photoImage.loadAssetImage(context, gun.image)
-                    binding.labelOne.text = gun.type
+                    binding.tvInService.text = gun.in_service
+                    binding.tvPlace.text = gun.place
+                    binding.tvLength.text = gun.length
+                    binding.tvWeight.text = gun.weight
+                    binding.ivGun.loadAssetImage(context, gun.image)
+                    binding.tvType.text = gun.type
                     // The reference-link row stays hidden when the link is empty. The click
                     // listener below is attached regardless.
                     if (gun.ref_link.isNotEmpty()) {
-                        binding.rowThree.visibility = View.VISIBLE
+                        binding.layoutRefLink.visibility = View.VISIBLE
                         val spannableString = SpannableString(gun.ref_link)
                         spannableString.setSpan(UnderlineSpan(), 0, spannableString.length, 0)
-                        binding.labelTwo.text = spannableString
+                        binding.tvRefLink.text = spannableString
                     }
 
-                    binding.labelTwo.setOnClickListener { onRefLinkClick(gun, it) }
+                    binding.tvRefLink.setOnClickListener { onRefLinkClick(gun, it) }
                     // A TextView must be selected for a marquee ellipsis to scroll.
                     binding.titleText.isSelected = true
                 }
             }
         }
-        binding.subtitleText.isSelected = true
-        binding.headerText.isSelected = true
+        binding.tvChange.isSelected = true
+        binding.tvDescription.isSelected = true
     }
 
     private fun onEffectSwitchChanged(buttonView: CompoundButton, isChecked: Boolean) {

@@ -74,10 +74,10 @@ class DialogReload : BaseFragment<DialogReloadBinding>() {
     }
 
     override fun initViews() {
-        binding.bulletUpFallen.setOnClickListener {
+        binding.btnClose.setOnClickListener {
             onCloseClick(it)
         }
-        binding.layoutOption.setOnClickListener {
+        binding.btnReload.setOnClickListener {
             onReloadClick(it)
         }
     }

@@ -188,11 +188,11 @@ class MainFragment : BaseFragment<FragmentMainBinding>() {
         // While the chest overlay is shown, the rate dialog and banner are held back; tapping the
         // overlay shows them once it fades out.
         if (SharePreferencesUtils.takeShowWeaponChest()) {
-            binding.layoutBtnPremium.showView()
+            binding.layoutWeaponChest.showView()
             // The image drops in from 300px above while the text rises from 100px below; both fade
             // in over the same 2000 ms.
-            animateSlideIn(binding.btnPremium, -300f)
-            animateSlideIn(binding.txtGunSimulator, 100f)
+            animateSlideIn(binding.ivChest, -300f)
+            animateSlideIn(binding.tvChest, 100f)
         } else {
             showRateDialog(DialogRate.typeRate)
             loadBannerAds()
@@ -210,7 +210,7 @@ class MainFragment : BaseFragment<FragmentMainBinding>() {
         if (features.isEmpty()) FirebaseHelper.logEvent("frag_main_empty_gun")
         binding.toolbar.title.gravity = Gravity.CENTER
 
-        binding.layoutBtnPremium.setOnSafeClick {
+        binding.layoutWeaponChest.setOnSafeClick {
             val animation = AlphaAnimation(1.0f, 0.0f)
             animation.duration = 500
             animation.setAnimationListener(object : Animation.AnimationListener {
@@ -219,12 +219,12 @@ class MainFragment : BaseFragment<FragmentMainBinding>() {
                 override fun onAnimationStart(animation: Animation?) {}
 
                 override fun onAnimationEnd(animation: Animation?) {
-                    binding.layoutBtnPremium.hideView()
+                    binding.layoutWeaponChest.hideView()
                     loadBannerAds()
                     showRateDialog(DialogRate.typeRate)
                 }
             })
-            binding.layoutBtnPremium.startAnimation(animation)
+            binding.layoutWeaponChest.startAnimation(animation)
         }
     }
 }

@@ -73,7 +73,7 @@ class BombFragment : BaseFragment<FragBombBinding>(), View.OnClickListener {
         bombSound?.pause()
         timerSound?.pause()
         FlashUtils.turnTorchOff(context)
-        binding.yItem.clearFocus()
+        binding.bombImage.clearFocus()
         super.onPause()
     }
 
@@ -134,7 +134,7 @@ class BombFragment : BaseFragment<FragBombBinding>(), View.OnClickListener {
         menuPopup?.dismiss()
         val visible = if (isShow) View.VISIBLE else View.GONE
         if (model?.type == "timer") {
-            binding.rootRet.setVisibility(visible)
+            binding.llMenu.setVisibility(visible)
         }
         binding.toolbar.root.setVisibility(visible)
 
@@ -162,19 +162,19 @@ class BombFragment : BaseFragment<FragBombBinding>(), View.OnClickListener {
     }
 
     private fun postTimerLayout(model: BombModel) {
-        // This is posted so that tvInter has been measured before its width and height are used.
+        // This is posted so that tvTimer has been measured before its width and height are used.
         // Margins map image-pixel offsets to view size with integer math. For example, start 100
         // with width_image 400 and a view 200 wide gives a marginStart of 50.
-        binding.tvInter.post {
-            binding.tvInter.text = TimeUtils.formatTime(remainingMillis)
-            val layoutParam = binding.tvInter.layoutParams as ConstraintLayout.LayoutParams
-            layoutParam.marginStart = model.start * binding.tvInter.width / model.width_image
-            layoutParam.marginEnd = model.end * binding.tvInter.width / model.width_image
-            layoutParam.topMargin = model.top * binding.tvInter.height / model.height_image
-            layoutParam.bottomMargin = model.bottom * binding.tvInter.height / model.height_image
-            binding.tvInter.layoutParams = layoutParam
+        binding.tvTimer.post {
+            binding.tvTimer.text = TimeUtils.formatTime(remainingMillis)
+            val layoutParam = binding.tvTimer.layoutParams as ConstraintLayout.LayoutParams
+            layoutParam.marginStart = model.start * binding.tvTimer.width / model.width_image
+            layoutParam.marginEnd = model.end * binding.tvTimer.width / model.width_image
+            layoutParam.topMargin = model.top * binding.tvTimer.height / model.height_image
+            layoutParam.bottomMargin = model.bottom * binding.tvTimer.height / model.height_image
+            binding.tvTimer.layoutParams = layoutParam
             if (!model.id.contains("03")) {
-                binding.tvInter.setTextColor(Color.RED)
+                binding.tvTimer.setTextColor(Color.RED)
             }
         }
     }
@@ -184,16 +184,16 @@ class BombFragment : BaseFragment<FragBombBinding>(), View.OnClickListener {
         loadBannerAds(false)
         model = arguments?.get(ARG_BOMB) as? BombModel
         model?.let { model ->
-            binding.bomb.loadAssetImage(context, model.image) {
-                if (isTimerBomb()) binding.tvInter.showView()
+            binding.ivBomb.loadAssetImage(context, model.image) {
+                if (isTimerBomb()) binding.tvTimer.showView()
             }
-            binding.bomb.apply {
+            binding.ivBomb.apply {
                 val params = layoutParams as ConstraintLayout.LayoutParams
                 params.dimensionRatio = "${model.width_image}:${model.height_image}"
                 layoutParams = params
             }
             binding.toolbar.title.hideView()
-            binding.tvTitle.text = "x${model.count}"
+            binding.statusText.text = "x${model.count}"
             remainingMillis = model.timer.toLong()
             selectedMillis = model.timer.toLong()
             bombCount = model.count
@@ -203,21 +203,21 @@ class BombFragment : BaseFragment<FragBombBinding>(), View.OnClickListener {
         reloadSoundId = soundPool?.load(context, if (isTimerBomb()) R.raw.r else R.raw.q, 1)
 
         if (isTimerBomb()) {
-            binding.rootRet.showView()
-            binding.tvTimeCount.text =
+            binding.llMenu.showView()
+            binding.countdownText.text =
                 getString(R.string.F0).replaceFirstChar { char ->
                     if (char.isLowerCase()) char.titlecase(Locale.getDefault()) else char.toString()
                 } + " 5s"
             createMenuPopup()
-            binding.rootRet.setOnClickListener {
-                menuPopup?.showAsDropDown(binding.tvTimeCount)
+            binding.llMenu.setOnClickListener {
+                menuPopup?.showAsDropDown(binding.countdownText)
             }
         }
-        binding.toolbar.shareButton.showView()
+        binding.toolbar.btnFavouriteToolbar.showView()
         context?.let {
             isFavourite = FavouritePreUtils.isFavourite(it, "explosion_${model?.id}")
             if (isFavourite)
-                binding.toolbar.shareButton.setImageResource(R.drawable.j3)
+                binding.toolbar.btnFavouriteToolbar.setImageResource(R.drawable.j3)
         }
 
     }
@@ -264,10 +264,10 @@ class BombFragment : BaseFragment<FragBombBinding>(), View.OnClickListener {
             R.id.w1 -> remainingMillis = 120000L
             R.id.y1 -> remainingMillis = 300000L
         }
-        binding.tvTimeCount.text = getString(R.string.F0) + " " + (v as? TextView)?.text
+        binding.countdownText.text = getString(R.string.F0) + " " + (v as? TextView)?.text
         // selectedMillis is what reload() restores.
         selectedMillis = remainingMillis
-        binding.tvInter.text = TimeUtils.formatTime(remainingMillis)
+        binding.tvTimer.text = TimeUtils.formatTime(remainingMillis)
         menuPopup?.dismiss()
     }
 
@@ -288,7 +288,7 @@ class BombFragment : BaseFragment<FragBombBinding>(), View.OnClickListener {
     }
 
     private fun startExplosion() {
-        MyAnimationDrawable.loadAndStart(R.drawable.a, binding.yItem, {
+        MyAnimationDrawable.loadAndStart(R.drawable.a, binding.bombImage, {
             // Timer bombs skip this call because the countdown already started the bomb sound at
             // the 2000 ms mark.
             if (!isTimerBomb()) playBombSound()
@@ -317,13 +317,13 @@ class BombFragment : BaseFragment<FragBombBinding>(), View.OnClickListener {
         // chosen duration.
         bombCount = model?.count ?: 1
         remainingMillis = selectedMillis
-        binding.tvInter.text = TimeUtils.formatTime(remainingMillis)
+        binding.tvTimer.text = TimeUtils.formatTime(remainingMillis)
         updateCountText()
     }
 
     @SuppressLint("SetTextI18n")
     private fun updateCountText() {
-        binding.tvTitle.text = "x$bombCount"
+        binding.statusText.text = "x$bombCount"
     }
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragBombBinding =
@@ -343,7 +343,7 @@ class BombFragment : BaseFragment<FragBombBinding>(), View.OnClickListener {
             // choice is. Once it fires, the bomb sound plays for the last 2000 ms and lines up
             // with the explosion.
             if (remainingMillis == warningMillis) playBombSound()
-            binding.tvInter.text = TimeUtils.formatTime(remainingMillis)
+            binding.tvTimer.text = TimeUtils.formatTime(remainingMillis)
             // Cancelling here stops further ticks, so the explosion starts only once.
             // remainingMillis then goes back to the chosen duration for the next bomb.
             if (remainingMillis <= 0L) {
@@ -375,7 +375,7 @@ class BombFragment : BaseFragment<FragBombBinding>(), View.OnClickListener {
                 }
             }
         }
-        binding.toolbar.shareButton.setOnSafeClick {
+        binding.toolbar.btnFavouriteToolbar.setOnSafeClick {
             closeActivityOverlay()
             isFavourite = !isFavourite
             FavouritePreUtils.setFavourite(it.context, "explosion_${model?.id}", isFavourite)
@@ -384,13 +384,13 @@ class BombFragment : BaseFragment<FragBombBinding>(), View.OnClickListener {
                     context,
                     R.string.a,
                 )
-                binding.toolbar.shareButton.setImageResource(R.drawable.j3)
+                binding.toolbar.btnFavouriteToolbar.setImageResource(R.drawable.j3)
             } else {
                 Boast.cancelAndShowResource(
                     context,
                     R.string.s0,
                 )
-                binding.toolbar.shareButton.setImageResource(R.drawable.h3)
+                binding.toolbar.btnFavouriteToolbar.setImageResource(R.drawable.h3)
             }
             // isReady makes popBackStack tell the shared view model that favourites changed.
             isReady = true

@@ -150,17 +150,17 @@ class AllWeaponFrag : BaseFragment<FragAllWeaponBinding>() {
         // with a native ad in place of the banner.
         if (items.isEmpty()) {
             binding.bannerNative.hideView()
-            binding.clLayoutList.showView()
+            binding.layoutEmpty.showView()
             binding.tvTitle.text = context?.getString(R.string.p)
             NativeAdHelper.loadShimmerAd(
                 activity,
                 R.layout.I,
-                binding.phola.shimmerLayout,
-                binding.phola.contentLayout,
+                binding.shimmerBinding.shimmerLayout,
+                binding.shimmerBinding.contentLayout,
                 true
             )
         } else {
-            binding.clLayoutList.hideView()
+            binding.layoutEmpty.hideView()
         }
         binding.loadingWeapon.hideView()
         adapter.notifyDataSetChanged()
@@ -223,16 +223,16 @@ class AllWeaponFrag : BaseFragment<FragAllWeaponBinding>() {
             // layout instead.
             if (items.isEmpty()) {
                 binding.bannerNative.hideView()
-                binding.clLayoutList.showView()
+                binding.layoutEmpty.showView()
                 NativeAdHelper.loadShimmerAd(
                     activity,
                     R.layout.I,
-                    binding.phola.shimmerLayout,
-                    binding.phola.contentLayout,
+                    binding.shimmerBinding.shimmerLayout,
+                    binding.shimmerBinding.contentLayout,
                     true
                 )
             } else {
-                binding.clLayoutList.hideView()
+                binding.layoutEmpty.hideView()
                 UniversalAdFactory.createBannerAd(activity, binding.bannerNative)
             }
             binding.loadingWeapon.hideView()

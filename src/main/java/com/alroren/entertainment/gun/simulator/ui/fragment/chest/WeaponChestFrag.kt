@@ -26,7 +26,7 @@ class WeaponChestFrag : BaseFragment<FragWeaponChestBinding>() {
 
     override fun initViews() {
         // The overlay is closed first, then the list is added to the activity's container.
-        binding.chestImage.setOnSafeClick { closeActivityOverlay()
+        binding.btnMostUsed.setOnSafeClick { closeActivityOverlay()
             // Opened without a tag, unlike the favourite button below, which passes
             // FAVOURITE_TAG.
             addFragmentInActivityWithAds(
@@ -34,7 +34,7 @@ class WeaponChestFrag : BaseFragment<FragWeaponChestBinding>() {
                 R.id.fragment_container
             )
         }
-        binding.backImage.setOnSafeClick { closeActivityOverlay()
+        binding.btnFavourite.setOnSafeClick { closeActivityOverlay()
             addFragmentInActivityWithAds(
                 AllWeaponFrag.newInstance(AllWeaponFrag.FAVOURITE_TAG),
                 R.id.fragment_container

@@ -86,15 +86,15 @@ class GunFragment : BaseFragment<FragmentGunBinding>() {
 
     override fun initData() {
         gunModel = arguments?.getParcelable(ARG_GUN_MODEL)
-        binding.barrelImage.showView()
+        binding.btnRoulette.showView()
         loadBannerAds(false)
 
         loadPreferences()
 
-        // INVISIBLE rather than GONE keeps muzzleImage laid out, so the width-based placement below
+        // INVISIBLE rather than GONE keeps animGun laid out, so the width-based placement below
         // still gets a real width.
         if (!SharePreferencesUtils.isKeyCheckSwitchEffect()) {
-            binding.muzzleImage.setVisibility(View.INVISIBLE)
+            binding.animGun.setVisibility(View.INVISIBLE)
         }
 
         gunModel?.let {
@@ -105,28 +105,28 @@ class GunFragment : BaseFragment<FragmentGunBinding>() {
             shotIntervalMs = it.shotIntervalMs.toLong()
             remainingBurstShots.set(it.max_shot_burst)
 
-            binding.gunImage.loadAssetImage(context, it.image)
-            binding.gunImage.layoutParams = (binding.gunImage.layoutParams as ConstraintLayout.LayoutParams).apply {
+            binding.ivGun.loadAssetImage(context, it.image)
+            binding.ivGun.layoutParams = (binding.ivGun.layoutParams as ConstraintLayout.LayoutParams).apply {
                 dimensionRatio = it.width_image.toString() + ":" + it.height_image
             }
             // Both view widths are zero until the first layout pass, so placement waits for it.
             // The listener then removes itself, so it runs only once.
-            binding.gunImage.addOnLayoutChangeListener(object :
+            binding.ivGun.addOnLayoutChangeListener(object :
                 View.OnLayoutChangeListener {
                 override fun onLayoutChange(
                     v: View?, left: Int, top: Int, right: Int, bottom: Int,
                     oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int
                 ) {
-                    binding.gunImage.removeOnLayoutChangeListener(this)
-                    (binding.muzzleImage.layoutParams as ConstraintLayout.LayoutParams).apply {
+                    binding.ivGun.removeOnLayoutChangeListener(this)
+                    (binding.animGun.layoutParams as ConstraintLayout.LayoutParams).apply {
                         // Centres the muzzle animation at a fraction of the gun width measured
                         // from the end: 1/5 for style 14, 9/25 for all others. Multiplying before
                         // dividing keeps the integer result exact enough. For example, a gun 500
                         // wide with an animation 100 wide gives 500*9/25 - 50 = 130.
                         val diff = if (it.image.startsWith("gun/image_style_14/")) {
-                            binding.gunImage.width * 1 / 5 - binding.muzzleImage.width / 2
+                            binding.ivGun.width * 1 / 5 - binding.animGun.width / 2
                         } else {
-                            binding.gunImage.width * 9 / 25 - binding.muzzleImage.width / 2
+                            binding.ivGun.width * 9 / 25 - binding.animGun.width / 2
                         }
                         // A positive diff becomes the end margin. A negative diff means the
                         // animation is wider than the room it has, so it shrinks by twice the
@@ -136,7 +136,7 @@ class GunFragment : BaseFragment<FragmentGunBinding>() {
                         } else {
                             width -= abs(diff) * 2
                         }
-                        binding.muzzleImage.layoutParams = this
+                        binding.animGun.layoutParams = this
                     }
                 }
             })
@@ -157,7 +157,7 @@ class GunFragment : BaseFragment<FragmentGunBinding>() {
         }
 
         if (context == null) {
-            binding.muzzleImage.setBackgroundResource(R.drawable.anim_bullet_default)
+            binding.animGun.setBackgroundResource(R.drawable.anim_bullet_default)
         } else {
             val anim = ResUtils.getDrawableId(
                 context!!, SharePreferencesUtils.getBulletAnimation()
@@ -166,14 +166,14 @@ class GunFragment : BaseFragment<FragmentGunBinding>() {
             // A drawable id of 0 counts as no match for the saved bullet animation name, so the
             // default is used.
             if (anim != 0) {
-                binding.muzzleImage.setBackgroundResource(anim)
+                binding.animGun.setBackgroundResource(anim)
             } else {
-                binding.muzzleImage.setBackgroundResource(R.drawable.anim_bullet_default)
+                binding.animGun.setBackgroundResource(R.drawable.anim_bullet_default)
             }
         }
         // Holds null when the background is not an AnimationDrawable, and the per-shot frame
         // animation is then skipped.
-        gunAnimationDrawable = binding.muzzleImage.background as? AnimationDrawable
+        gunAnimationDrawable = binding.animGun.background as? AnimationDrawable
 
         shotAnimation = AnimationUtils.loadAnimation(context, R.anim.animFadeOut)
         flashAnimation = AnimationUtils.loadAnimation(context, R.anim.animFadeIn)
@@ -181,24 +181,24 @@ class GunFragment : BaseFragment<FragmentGunBinding>() {
         reloadSoundId = soundPool?.load(context, R.raw.sound_reload, 1)
         switchSoundId = soundPool?.load(context, R.raw.sound_flip, 1)
         resetSoundId = soundPool?.load(context, R.raw.sound_reset, 1)
-        binding.toolbar.searchButton.showView()
+        binding.toolbar.btnInfo.showView()
         binding.toolbar.title.hideView()
         binding.toolbar.menuButton.showView()
 
         SharePreferencesUtils.getBackgroundGun()?.let { bgKey ->
             if (bgKey.isNotEmpty()) {
                 runCatching {
-                    binding.scopeImage.setImageByResName(context, bgKey)
+                    binding.viewBackground.setImageByResName(context, bgKey)
                 }
             }
         }
 
         if (SharePreferencesUtils.takeShowTutorialBullet()) {
-            binding.damageText.showView()
-            binding.foregripImage.showView()
-            binding.lockImage.showView()
+            binding.tvTutorialBullet.showView()
+            binding.indicatorBullet.showView()
+            binding.viewTutorial.showView()
             context?.let {
-                binding.barrelImage.setForeground(
+                binding.btnRoulette.setForeground(
                     ColorDrawable((ContextCompat.getColor(it, R.color.colorC)))
                 )
             }
@@ -210,7 +210,7 @@ class GunFragment : BaseFragment<FragmentGunBinding>() {
             // null id it becomes "gun_null".
             isFavourite = FavouritePreUtils.isFavourite(it, "gun_" + gunModel?.id)
             if (isFavourite) {
-                binding.stockImage.setImageResource(R.drawable.ic_favourite_selected)
+                binding.btnFavouriteGun.setImageResource(R.drawable.ic_favourite_selected)
             }
         }
     }
@@ -226,7 +226,7 @@ class GunFragment : BaseFragment<FragmentGunBinding>() {
                     VibratorUtils.vibrate(context)
                 }
 
-                binding.scopeImage.startAnimation(flashAnimation)
+                binding.viewBackground.startAnimation(flashAnimation)
                 FlashUtils.startFlashLoop(context, isFlashEnabled)
             }
 
@@ -305,15 +305,15 @@ class GunFragment : BaseFragment<FragmentGunBinding>() {
         binding.gunTypeGroup.setOnCheckedChangeListener { group, _ ->
             closeActivityOverlay()
             when (group.checkedRadioButtonId) {
-                binding.filterPistolButton.id -> {
+                binding.rdAuto.id -> {
                     shakeListener?.stop()
                     fireMode = GunOpts.AUTO_HOLD
                 }
-                binding.filterRifleButton.id -> {
+                binding.rdBurst.id -> {
                     shakeListener?.stop()
                     fireMode = GunOpts.BURST
                 }
-                binding.filterShotgunButton.id -> {
+                binding.rdShake.id -> {
                     fireMode = GunOpts.SHAKE
                     // The listener is created the first time SHAKE is chosen. Later selections
                     // restart the existing one.
@@ -322,14 +322,14 @@ class GunFragment : BaseFragment<FragmentGunBinding>() {
                         setOnShakeListener { fireRunnable.run() }
                     }
                 }
-                binding.filterAllButton.id -> {
+                binding.rdOneShot.id -> {
                     shakeListener?.stop()
                     fireMode = GunOpts.ONESHOT
                 }
             }
         }
 
-        binding.toolbar.searchButton.setOnClickListener {
+        binding.toolbar.btnInfo.setOnClickListener {
             gunModel?.let {
                 // The interstitial is tried only when its interval has passed and remote config
                 // allows it. Every callback path still opens the gun detail dialog.
@@ -356,7 +356,7 @@ class GunFragment : BaseFragment<FragmentGunBinding>() {
             closeActivityOverlay()
             addFragmentInActivityWithAds(
                 ChangeBgFrag.newInstance {
-                    binding.scopeImage.setImageByResName(context, it)
+                    binding.viewBackground.setImageByResName(context, it)
                 },
                 R.id.fragment_container,
                 false,
@@ -364,7 +364,7 @@ class GunFragment : BaseFragment<FragmentGunBinding>() {
             )
         }
 
-        binding.barrelImage.setOnSafeClick {
+        binding.btnRoulette.setOnSafeClick {
             // While the tutorial is active, a tap only advances the tutorial instead of opening
             // roulette.
             if (rouletteTutorialActive) {
@@ -376,31 +376,31 @@ class GunFragment : BaseFragment<FragmentGunBinding>() {
             addFragmentInActivityWithAds(
                 RouletteFragment.newInstance(gunModel), R.id.fragment_container, false, "RouletteFragment"
             )
-            binding.lockImage.hideView()
-            binding.damageText.hideView()
-            binding.foregripImage.hideView()
+            binding.viewTutorial.hideView()
+            binding.tvTutorialBullet.hideView()
+            binding.indicatorBullet.hideView()
         }
 
-        binding.lockImage.setOnClickListener {
+        binding.viewTutorial.setOnClickListener {
             updateTutorialVisibility()
         }
 
-        binding.stockImage.setOnSafeClick {
+        binding.btnFavouriteGun.setOnSafeClick {
             closeActivityOverlay()
             isFavourite = !isFavourite
             FavouritePreUtils.setFavourite(it.context, "gun_" + gunModel?.id, isFavourite)
             if (isFavourite) {
                 Boast.cancelAndShowResource(context, R.string.added_to_favourite)
-                binding.stockImage.setImageResource(R.drawable.ic_favourite_selected)
+                binding.btnFavouriteGun.setImageResource(R.drawable.ic_favourite_selected)
             } else {
                 Boast.cancelAndShowResource(context, R.string.removed_from_favourite)
-                binding.stockImage.setImageResource(R.drawable.ic_favourite_unselected)
+                binding.btnFavouriteGun.setImageResource(R.drawable.ic_favourite_unselected)
             }
             // Records that favourites changed, so popBackStack tells the shared view model.
             isReady = true
         }
 
-        binding.magazineImage.setOnSafeClick {
+        binding.btnChangeBullet.setOnSafeClick {
             if (bulletTutorialActive) {
                 updateTutorialVisibility()
                 return@setOnSafeClick
@@ -412,8 +412,8 @@ class GunFragment : BaseFragment<FragmentGunBinding>() {
                     context?.let { ctx ->
                         ResUtils.getDrawableId(ctx, SharePreferencesUtils.getBulletAnimation())
                             .takeIf { it != 0 }?.let {
-                                binding.muzzleImage.setBackgroundResource(it)
-                                gunAnimationDrawable = binding.muzzleImage.background as? AnimationDrawable
+                                binding.animGun.setBackgroundResource(it)
+                                gunAnimationDrawable = binding.animGun.background as? AnimationDrawable
                             }
                     }
                      },
@@ -430,18 +430,18 @@ class GunFragment : BaseFragment<FragmentGunBinding>() {
      */
     private fun updateTutorialVisibility() {
         if (SharePreferencesUtils.takeShowTutorialRoulette()) {
-            binding.rateText.showView()
-            binding.gripImage.showView()
-            binding.lockImage.showView()
+            binding.tvTutorial.showView()
+            binding.ivIndicator.showView()
+            binding.viewTutorial.showView()
             context?.let {
-                binding.magazineImage.setForeground(
+                binding.btnChangeBullet.setForeground(
                     ColorDrawable(
                         (ContextCompat.getColor(
                             it, R.color.colorC
                         ))
                     )
                 )
-                binding.barrelImage.setForeground(
+                binding.btnRoulette.setForeground(
                     ColorDrawable(
                         (ContextCompat.getColor(
                             it, R.color.colorG
@@ -451,21 +451,21 @@ class GunFragment : BaseFragment<FragmentGunBinding>() {
             }
             rouletteTutorialActive = false
             bulletTutorialActive = true
-            binding.damageText.hideView()
-            binding.foregripImage.hideView()
+            binding.tvTutorialBullet.hideView()
+            binding.indicatorBullet.hideView()
         } else {
-            binding.rateText.hideView()
-            binding.gripImage.hideView()
-            binding.lockImage.hideView()
-            binding.damageText.hideView()
-            binding.foregripImage.hideView()
+            binding.tvTutorial.hideView()
+            binding.ivIndicator.hideView()
+            binding.viewTutorial.hideView()
+            binding.tvTutorialBullet.hideView()
+            binding.indicatorBullet.hideView()
             rouletteTutorialActive = false
             bulletTutorialActive = false
             context?.let {
-                binding.barrelImage.setForeground(
+                binding.btnRoulette.setForeground(
                     ColorDrawable((ContextCompat.getColor(it, R.color.colorG)))
                 )
-                binding.magazineImage.setForeground(
+                binding.btnChangeBullet.setForeground(
                     ColorDrawable((ContextCompat.getColor(it, R.color.colorG)))
                 )
             }
@@ -489,10 +489,10 @@ class GunFragment : BaseFragment<FragmentGunBinding>() {
     private fun setFireModesLocked(locked: Boolean) {
         isFireLocked.set(locked)
         // Disable/enable all fire mode buttons
-        binding.filterShotgunButton.setLocked(locked) // SHAKE mode
-        binding.filterPistolButton.setLocked(locked)     // AUTO_HOLD mode
-        binding.filterRifleButton.setLocked(locked)   // BURST mode
-        binding.filterAllButton.setLocked(locked)  // ONESHOT mode
+        binding.rdShake.setLocked(locked) // SHAKE mode
+        binding.rdAuto.setLocked(locked)     // AUTO_HOLD mode
+        binding.rdBurst.setLocked(locked)   // BURST mode
+        binding.rdOneShot.setLocked(locked)  // ONESHOT mode
     }
 
     override fun onResume() {
@@ -531,7 +531,7 @@ class GunFragment : BaseFragment<FragmentGunBinding>() {
         // start alone does not restart an animation already running.
         gunAnimationDrawable?.stop()
         gunAnimationDrawable?.start()
-        binding.gunImage.startAnimation(shotAnimation)
+        binding.ivGun.startAnimation(shotAnimation)
     }
 
     override fun onPause() {
@@ -602,7 +602,7 @@ class GunFragment : BaseFragment<FragmentGunBinding>() {
         binding.priceText.visibility = visibility
         binding.gunTypeGroup.visibility = visibility
         binding.sightImage.visibility = visibility
-        binding.barrelImage.visibility = visibility
+        binding.btnRoulette.visibility = visibility
     }
 
     @SuppressLint("SetTextI18n")
@@ -633,7 +633,7 @@ class GunFragment : BaseFragment<FragmentGunBinding>() {
                 when (param) {
                     "com.alroren.gun.simulator.KEY_CHECK_SWITCH_FLASH" -> isFlashEnabled = isCheck
                     "com.alroren.gun.simulator.KEY_CHECK_SWITCH_VIBRATOR" -> isVibrationEnabled = isCheck
-                    "com.alroren.gun.simulator.KEY_CHECK_SWITCH_EFFECT" -> binding.muzzleImage.setVisibility(
+                    "com.alroren.gun.simulator.KEY_CHECK_SWITCH_EFFECT" -> binding.animGun.setVisibility(
                         if (isCheck) View.VISIBLE else View.INVISIBLE
                     )
                 }

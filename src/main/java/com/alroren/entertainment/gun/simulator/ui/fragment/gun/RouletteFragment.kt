@@ -95,38 +95,38 @@ class RouletteFragment : BaseFragment<FragmentGunRouletteBinding>() {
     }
 
     override fun initViews() {
-        binding?.bullet1?.setOnSafeClick {
+        binding?.btnShoot1?.setOnSafeClick {
             if (currentPlayer == PLAYER_ONE_ID && !shotInProgress.get()) {
                 shoot(PLAYER_ONE_ID)
             }
         }
-        binding?.bullet2?.setOnSafeClick {
+        binding?.btnShoot2?.setOnSafeClick {
             if (currentPlayer == PLAYER_TWO_ID && !shotInProgress.get()) {
                 shoot(PLAYER_TWO_ID)
             }
         }
-        binding?.bullet3?.setOnSafeClick {
+        binding?.btnRevenge?.setOnSafeClick {
             closeActivityOverlay()
             // When a round is finished, lives are reset and a new starting player is drawn.
             // Otherwise the round keeps its lives and only the chamber is reloaded below.
             if (remainingPlayer2 == 0 || remainingPlayer1 == 0) {
                 remainingPlayer1 = 2
                 remainingPlayer2 = 2
-                binding?.bulletInChamber2?.setImageResource(R.drawable.s3)
-                binding?.bulletInChamber3?.setImageResource(R.drawable.s3)
-                binding?.bullet3?.setImageResource(R.drawable.E0)
-                binding?.bulletInChamber1?.showView()
+                binding?.ivLivesPlayer2?.setImageResource(R.drawable.s3)
+                binding?.ivLivesPlayer1?.setImageResource(R.drawable.s3)
+                binding?.btnRevenge?.setImageResource(R.drawable.E0)
+                binding?.flAdBanner2?.showView()
                 showDialogRandom()
             } else {
                 UniversalAdFactory.showInterstitial(activity)
             }
             // This reloads the chamber with the same bulletCount and a new live index.
             reload()
-            binding?.toptoQuit?.hideView()
+            binding?.llStatus?.hideView()
         }
 
-        UniversalAdFactory.createBannerAd(activity, binding?.bulletInChamber0, false)
-        UniversalAdFactory.createBannerAd(activity, binding?.bulletInChamber1, false)
+        UniversalAdFactory.createBannerAd(activity, binding?.flAdBanner1, false)
+        UniversalAdFactory.createBannerAd(activity, binding?.flAdBanner2, false)
 
     }
 
@@ -135,15 +135,15 @@ class RouletteFragment : BaseFragment<FragmentGunRouletteBinding>() {
         // This toggles the turn and flips gunRouletteTable horizontally toward the side whose
         // turn it is: -1 for player one, 1 for player two.
         if (currentPlayer == PLAYER_ONE_ID) {
-            binding?.bullet2?.setImageResource(R.drawable.E0)
-            binding?.bullet1?.setImageResource(R.drawable.F0)
+            binding?.btnShoot2?.setImageResource(R.drawable.E0)
+            binding?.btnShoot1?.setImageResource(R.drawable.F0)
             binding?.res2?.alpha = 0.5f
             binding?.res3?.alpha = 1f
             currentPlayer = PLAYER_TWO_ID
             binding?.gunRouletteTable?.scaleX = 1f
         } else {
-            binding?.bullet1?.setImageResource(R.drawable.E0)
-            binding?.bullet2?.setImageResource(R.drawable.F0)
+            binding?.btnShoot1?.setImageResource(R.drawable.E0)
+            binding?.btnShoot2?.setImageResource(R.drawable.F0)
             binding?.res2?.alpha = 1f
             binding?.res3?.alpha = 0.5f
             currentPlayer = PLAYER_ONE_ID
@@ -168,7 +168,7 @@ class RouletteFragment : BaseFragment<FragmentGunRouletteBinding>() {
 
     @SuppressLint("NotifyDataSetChanged")
     private fun shoot(player: Int) {
-        binding?.cylinder?.startAnimation(recoilAnimation)
+        binding?.ivGun?.startAnimation(recoilAnimation)
         if (vibrationEnabled)
             VibratorUtils.vibrate(context)
         // This is cleared only by switchPlayer(), which both branches reach after their delays
@@ -183,7 +183,7 @@ class RouletteFragment : BaseFragment<FragmentGunRouletteBinding>() {
             // Stopping it first replays the muzzle effect from its first frame.
             gunAnimationDrawable?.stop()
             gunAnimationDrawable?.start()
-            binding?.bullet?.startAnimation(flashAnimation)
+            binding?.viewBackground?.startAnimation(flashAnimation)
             FlashUtils.startFlashLoop(context, SharePreferencesUtils.isKeyCheckSwitchFlash())
             playSound(shotSoundId)
             handler.postDelayed({
@@ -194,13 +194,13 @@ class RouletteFragment : BaseFragment<FragmentGunRouletteBinding>() {
                 if (player == PLAYER_ONE_ID) {
                     remainingPlayer1--
                     if (remainingPlayer1 == 0)
-                        binding?.bulletInChamber3?.setImageResource(R.drawable.t3)
-                    else binding?.bulletInChamber3?.setImageResource(R.drawable.r3)
+                        binding?.ivLivesPlayer1?.setImageResource(R.drawable.t3)
+                    else binding?.ivLivesPlayer1?.setImageResource(R.drawable.r3)
                 } else {
                     remainingPlayer2--
                     if (remainingPlayer2 == 0)
-                        binding?.bulletInChamber2?.setImageResource(R.drawable.t3)
-                    else binding?.bulletInChamber2?.setImageResource(R.drawable.r3)
+                        binding?.ivLivesPlayer2?.setImageResource(R.drawable.t3)
+                    else binding?.ivLivesPlayer2?.setImageResource(R.drawable.r3)
 
                 }
 
@@ -212,23 +212,23 @@ class RouletteFragment : BaseFragment<FragmentGunRouletteBinding>() {
                 if (remainingPlayer2 + remainingPlayer1 == 3) {
                     playSound(survivalSoundId)
                     binding?.result?.text = context?.getString(R.string.t0)
-                    binding?.top2?.setImageResource(R.drawable.I2)
+                    binding?.ivStatus?.setImageResource(R.drawable.I2)
 
                     FirebaseHelper.logFirstBlood(adapterBullet.unlockedCount + 1)
 
                 } else if (remainingPlayer2 == remainingPlayer1) {
                     playSound(dangerSoundId)
                     binding?.result?.text = context?.getString(R.string.t0)
-                    binding?.top2?.setImageResource(R.drawable.N0)
+                    binding?.ivStatus?.setImageResource(R.drawable.N0)
 
                     FirebaseHelper.logCounterFire(adapterBullet.unlockedCount + 1)
 
                 } else if (remainingPlayer2 == 0 || remainingPlayer1 == 0) {
                     binding?.result?.text = context?.getString(R.string.h0)
-                    binding?.bullet3?.setImageResource(R.drawable.D0)
+                    binding?.btnRevenge?.setImageResource(R.drawable.D0)
                     playSound(lossSoundId)
-                    binding?.bulletInChamber1?.hideView()
-                    binding?.top2?.setImageResource(R.drawable.L2)
+                    binding?.flAdBanner2?.hideView()
+                    binding?.ivStatus?.setImageResource(R.drawable.L2)
                     // On a lost round, the revenge button appears after 2 s instead of almost at
                     // once.
                     delay = 2000L
@@ -238,9 +238,9 @@ class RouletteFragment : BaseFragment<FragmentGunRouletteBinding>() {
                 }
                 handler.postDelayed({
                     binding?.result?.showView()
-                    binding?.bullet3?.showView()
+                    binding?.btnRevenge?.showView()
                 }, delay)
-                binding?.toptoQuit?.showView()
+                binding?.llStatus?.showView()
                 switchPlayer()
             }, 800)
         } else {
@@ -249,13 +249,13 @@ class RouletteFragment : BaseFragment<FragmentGunRouletteBinding>() {
             playSound(emptySoundId)
             handler.postDelayed({
                 playSound(hitSoundId)
-                binding?.top2?.setImageResource(R.drawable.W7)
-                binding?.toptoQuit?.showView()
-                binding?.bullet3?.hideView()
+                binding?.ivStatus?.setImageResource(R.drawable.W7)
+                binding?.llStatus?.showView()
+                binding?.btnRevenge?.hideView()
                 binding?.result?.hideView()
                 handler.postDelayed({
                     switchPlayer()
-                    binding?.toptoQuit?.hideView()
+                    binding?.llStatus?.hideView()
                 }, 2000)
             }, 800)
         }
@@ -269,12 +269,12 @@ class RouletteFragment : BaseFragment<FragmentGunRouletteBinding>() {
         showLoading()
         vibrationEnabled = SharePreferencesUtils.isKeyCheckSwitchVibrator()
         selectedGun?.let { gun ->
-            binding?.cylinder?.loadAssetImage(
+            binding?.ivGun?.loadAssetImage(
                 context,
                 gun.image,
                 RequestOptions().transform(RotateTransformation(270f))
             ) {
-                binding?.cylinder?.apply {
+                binding?.ivGun?.apply {
                     (layoutParams as ConstraintLayout.LayoutParams).let {
                         // The image is rotated by 270 degrees, so the view ratio swaps the gun's
                         // width and height.
@@ -282,7 +282,7 @@ class RouletteFragment : BaseFragment<FragmentGunRouletteBinding>() {
                         layoutParams = it
                     }
                 }
-                binding?.cylinder?.addOnLayoutChangeListener(object :
+                binding?.ivGun?.addOnLayoutChangeListener(object :
                     View.OnLayoutChangeListener {
                     override fun onLayoutChange(
                         v: View?,
@@ -297,19 +297,19 @@ class RouletteFragment : BaseFragment<FragmentGunRouletteBinding>() {
                     ) {
                         // The listener removes itself so the muzzle offset is applied only once,
                         // at the first layout with real sizes.
-                        binding?.cylinder?.removeOnLayoutChangeListener(this)
+                        binding?.ivGun?.removeOnLayoutChangeListener(this)
 
                         // Align the muzzle effect with the barrel of the laid-out gun image
-                        binding?.close2?.apply {
+                        binding?.animGun?.apply {
                             // This centres the effect view on a point 1/5 (style 14) or 9/25 of
                             // the way down the gun. With a gun 500 px high and an effect 100 px
                             // high: 500 * 9 / 25 - 50 = 130 px top margin. Multiplying before
                             // dividing keeps integer truncation small.
                             val bulletDistanceFromTop =
                                 if (gun.image.startsWith("gun/image_style_14/")) {
-                                    binding?.cylinder?.height!! * 1 / 5 - binding?.close2?.height!! / 2
+                                    binding?.ivGun?.height!! * 1 / 5 - binding?.animGun?.height!! / 2
                                 } else {
-                                    binding?.cylinder?.height!! * 9 / 25 - binding?.close2?.height!! / 2
+                                    binding?.ivGun?.height!! * 9 / 25 - binding?.animGun?.height!! / 2
                                 }
                             (layoutParams as ConstraintLayout.LayoutParams).let {
                                 if (bulletDistanceFromTop > 0)
@@ -336,7 +336,7 @@ class RouletteFragment : BaseFragment<FragmentGunRouletteBinding>() {
                             if (drawable != 0) drawable else R.drawable.b,
                             270f
                         )
-                    binding?.close2?.setImageDrawable(gunAnimationDrawable)
+                    binding?.animGun?.setImageDrawable(gunAnimationDrawable)
                 }
                 flashAnimation = AnimationUtils.loadAnimation(context, R.anim.animFadeIn)
             }
@@ -365,14 +365,14 @@ class RouletteFragment : BaseFragment<FragmentGunRouletteBinding>() {
         switchPlayer()
         binding?.res0?.text = context?.getString(R.string.j0) + " 1"
         binding?.res1?.text = context?.getString(R.string.j0) + " 2"
-        binding?.close2?.visibility =
+        binding?.animGun?.visibility =
             if (SharePreferencesUtils.isKeyCheckSwitchEffect()) View.VISIBLE else View.INVISIBLE
         val imgBackground =
             if (selectedGun is ScifiGunModel) SharePreferencesUtils.getBackgroundScifiGun() else SharePreferencesUtils.getBackgroundGun()
         // An empty setting keeps the layout's own background, and a failed load is ignored.
         if (!TextUtils.isEmpty(imgBackground))
             try {
-                binding?.bullet?.loadResourceImage(
+                binding?.viewBackground?.loadResourceImage(
                     context,
                     imgBackground,
                     requestOptions = RequestOptions().override(1000, 1000).transform(

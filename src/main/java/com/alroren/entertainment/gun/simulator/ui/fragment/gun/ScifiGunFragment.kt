@@ -131,7 +131,7 @@ class ScifiGunFragment : BaseFragment<FragmentScifiGunBinding>() {
                 if (vibratorEnabled) {
                     VibratorUtils.vibrate(context)
                 }
-                binding.reloadImage.startAnimation(backgroundAnim)
+                binding.viewBackground.startAnimation(backgroundAnim)
                 // The torch turns on at the start of each shot and off at its end, only while
                 // flash is enabled.
                 FlashUtils.turnTorchOn(context, flashEnabled)
@@ -192,13 +192,13 @@ class ScifiGunFragment : BaseFragment<FragmentScifiGunBinding>() {
         binding.modeGroup.setOnCheckedChangeListener { group, _ ->
             closeActivityOverlay()
             val checkedRadioButtonId = group.checkedRadioButtonId
-            if (checkedRadioButtonId == binding.autoButton.id) {
+            if (checkedRadioButtonId == binding.rdAuto.id) {
                 shakeListener?.stop()
                 fireMode = GunOpts.AUTO_HOLD
-            } else if (checkedRadioButtonId == binding.burstButton.id) {
+            } else if (checkedRadioButtonId == binding.rdBurst.id) {
                 shakeListener?.stop()
                 fireMode = GunOpts.BURST
-            } else if (checkedRadioButtonId == binding.safeButton.id) {
+            } else if (checkedRadioButtonId == binding.rdShake.id) {
                 fireMode = GunOpts.SHAKE
                 // The listener is created on the first switch to shake mode and restarted on later
                 // ones. Every other mode stops it so shakes do not fire.
@@ -207,23 +207,23 @@ class ScifiGunFragment : BaseFragment<FragmentScifiGunBinding>() {
                 } else {
                     shakeListener = ShakeListener(context).also { it.setOnShakeListener { shootRunnable.run() } }
                 }
-            } else if (checkedRadioButtonId == binding.singleButton.id) {
+            } else if (checkedRadioButtonId == binding.rdOneShot.id) {
                 shakeListener?.stop()
                 fireMode = GunOpts.ONESHOT
             }
         }
-        binding.toolbar.searchButton.hideView()
+        binding.toolbar.btnInfo.hideView()
         binding.triggerImage.setOnClickListener { shootRunnable.run() }
         binding.toolbar.menuButton.setOnClickListener {
             closeActivityOverlay()
             addFragmentInActivityWithAds(
                 ChangeBgFrag.newInstance(ChangeBgFrag.TYPE_SCIFI_GUN) {
-                    binding.reloadImage.setImageByResName(context, it)
+                    binding.viewBackground.setImageByResName(context, it)
                 },
                 R.id.mainContainer
             )
         }
-        binding.sparkImage.setOnSafeClick {
+        binding.btnRoulette.setOnSafeClick {
             closeActivityOverlay()
             addFragmentInActivityWithAds(
                 RouletteFragment.newInstance(gunModel),
@@ -231,31 +231,31 @@ class ScifiGunFragment : BaseFragment<FragmentScifiGunBinding>() {
                 false,
                 "RouletteFragment"
             )
-            binding.footerView.hideView()
-            binding.brandText.hideView()
-            binding.gripImage.hideView()
+            binding.viewTutorial.hideView()
+            binding.tvTutorial.hideView()
+            binding.ivIndicator.hideView()
         }
         if (SharePreferencesUtils.takeShowTutorialRoulette()) {
-            binding.footerView.showView()
-            binding.brandText.showView()
-            binding.gripImage.showView()
+            binding.viewTutorial.showView()
+            binding.tvTutorial.showView()
+            binding.ivIndicator.showView()
         }
-        binding.footerView.setOnSafeClick {
-            binding.footerView.hideView()
-            binding.brandText.hideView()
-            binding.gripImage.hideView()
+        binding.viewTutorial.setOnSafeClick {
+            binding.viewTutorial.hideView()
+            binding.tvTutorial.hideView()
+            binding.ivIndicator.hideView()
         }
-        binding.stockImage.setOnSafeClick {
+        binding.btnFavouriteGun.setOnSafeClick {
             closeActivityOverlay()
             isFavourite = !isFavourite
             // The same "sci_fi_gun_" key is read back in initData to restore the button state.
             FavouritePreUtils.setFavourite(it.context, "sci_fi_gun_${gunModel?.id}", isFavourite)
             if (isFavourite) {
                 Boast.cancelAndShowResource(context, R.string.added_to_favourite)
-                binding.stockImage.setImageResource(R.drawable.ic_favourite_on)
+                binding.btnFavouriteGun.setImageResource(R.drawable.ic_favourite_on)
             } else {
                 Boast.cancelAndShowResource(context, R.string.removed_from_favourite)
-                binding.stockImage.setImageResource(R.drawable.ic_favourite_off)
+                binding.btnFavouriteGun.setImageResource(R.drawable.ic_favourite_off)
             }
             // Marks that the favourite state changed so popBackStack notifies the shared view
             // model.
@@ -264,20 +264,20 @@ class ScifiGunFragment : BaseFragment<FragmentScifiGunBinding>() {
     }
 
     private fun showToolbarButtons() {
-        binding.toolbar.searchButton.showView()
+        binding.toolbar.btnInfo.showView()
         binding.toolbar.title.hideView()
         binding.toolbar.menuButton.showView()
     }
 
     override fun initData() {
         gunModel = arguments?.getParcelable(GUN_MODEL_KEY)
-        binding.sparkImage.showView()
+        binding.btnRoulette.showView()
         loadBannerAds(false)
         loadSettings()
         // The effect is kept laid out but invisible when effects are switched off, so the settings
         // toggle can show it again.
         if (!SharePreferencesUtils.isKeyCheckSwitchEffect()) {
-            binding.muzzleImage.visibility = View.INVISIBLE
+            binding.animGun.visibility = View.INVISIBLE
         }
         gunModel?.let {
             // The first magazine is half full, for example magazine_cap 30 gives 15 shots.
@@ -285,12 +285,12 @@ class ScifiGunFragment : BaseFragment<FragmentScifiGunBinding>() {
             ammo = it.magazine_cap / 2
             shotIntervalMs = it.shotIntervalMs.toLong()
             burstRemaining.set(it.max_shot_burst)
-            binding.emblemImage.loadAssetImage(context, it.image)
-            binding.emblemImage.layoutParams = binding.emblemImage.layoutParams.also { lp ->
+            binding.ivGun.loadAssetImage(context, it.image)
+            binding.ivGun.layoutParams = binding.ivGun.layoutParams.also { lp ->
                 lp as ConstraintLayout.LayoutParams
                 lp.dimensionRatio = "${it.width_image}:${it.height_image}"
             }
-            binding.emblemImage.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
+            binding.ivGun.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
                 override fun onLayoutChange(
                     v: View?,
                     left: Int,
@@ -302,27 +302,27 @@ class ScifiGunFragment : BaseFragment<FragmentScifiGunBinding>() {
                     oldRight: Int,
                     oldBottom: Int
                 ) {
-                    // Removed on the first call so the offset is computed once, after emblemImage has
+                    // Removed on the first call so the offset is computed once, after ivGun has
                     // real measured widths.
-                    binding.emblemImage.removeOnLayoutChangeListener(this)
-                    val lp = binding.muzzleImage.layoutParams as ConstraintLayout.LayoutParams
+                    binding.ivGun.removeOnLayoutChangeListener(this)
+                    val lp = binding.animGun.layoutParams as ConstraintLayout.LayoutParams
                     var shift = 0
                     // Puts the effect's centre a fraction of the gun width in from the end. For
-                    // emblemImage 500 px and muzzleImage 100 px: 500*9/25 − 50 = 130 px marginEnd. Style 14
+                    // ivGun 500 px and animGun 100 px: 500*9/25 − 50 = 130 px marginEnd. Style 14
                     // uses 1/5 instead: 100 − 50 = 50.
                     if (it.image.startsWith("gun/image_style_14/")) {
-                        shift = binding.emblemImage.width * 1 / 5 - binding.muzzleImage.width / 2
+                        shift = binding.ivGun.width * 1 / 5 - binding.animGun.width / 2
                     } else {
-                        shift = binding.emblemImage.width * 9 / 25 - binding.muzzleImage.width / 2
+                        shift = binding.ivGun.width * 9 / 25 - binding.animGun.width / 2
                     }
-                    // A negative shift means the effect is wider than the space. For emblemImage 200 and
-                    // muzzleImage 200: 72 − 100 = −28, so the width shrinks by 56 to keep it centred.
+                    // A negative shift means the effect is wider than the space. For ivGun 200 and
+                    // animGun 200: 72 − 100 = −28, so the width shrinks by 56 to keep it centred.
                     if (shift > 0) {
                         lp.marginEnd = shift
                     } else {
                         lp.width -= 2 * Math.abs(shift)
                     }
-                    binding.muzzleImage.layoutParams = lp
+                    binding.animGun.layoutParams = lp
                 }
             })
             try {
@@ -337,10 +337,10 @@ class ScifiGunFragment : BaseFragment<FragmentScifiGunBinding>() {
             }
             updateAmmoText()
         }
-        binding.muzzleImage.setBackgroundByResName(context, gunModel?.effect)
+        binding.animGun.setBackgroundByResName(context, gunModel?.effect)
         // Null when the effect background is not a frame animation. fire() then skips the frame
         // animation.
-        gunAnimation = binding.muzzleImage.background as? AnimationDrawable
+        gunAnimation = binding.animGun.background as? AnimationDrawable
         gunShotAnim = AnimationUtils.loadAnimation(context, R.anim.animFadeOut)
         backgroundAnim = AnimationUtils.loadAnimation(context, R.anim.animFadeIn)
         soundEmptyId = soundPool?.load(context, R.raw.sound_empty_magazine, 1)
@@ -351,7 +351,7 @@ class ScifiGunFragment : BaseFragment<FragmentScifiGunBinding>() {
         val bgPathScifiGun = SharePreferencesUtils.getBackgroundScifiGun()
         if (!TextUtils.isEmpty(bgPathScifiGun)) {
             try {
-                binding.reloadImage.setImageByResName(context, bgPathScifiGun)
+                binding.viewBackground.setImageByResName(context, bgPathScifiGun)
             } catch (e: Exception) {
             }
         }
@@ -359,7 +359,7 @@ class ScifiGunFragment : BaseFragment<FragmentScifiGunBinding>() {
         context?.let {
             isFavourite = FavouritePreUtils.isFavourite(it, "sci_fi_gun_${gunModel?.id}")
             if (isFavourite) {
-                binding.stockImage.setImageResource(R.drawable.ic_favourite_on)
+                binding.btnFavouriteGun.setImageResource(R.drawable.ic_favourite_on)
             }
         }
     }
@@ -369,10 +369,10 @@ class ScifiGunFragment : BaseFragment<FragmentScifiGunBinding>() {
      */
     fun setLock(lock: Boolean) {
         locked.set(lock)
-        binding.safeButton.setLocked(lock)
-        binding.autoButton.setLocked(lock)
-        binding.burstButton.setLocked(lock)
-        binding.singleButton.setLocked(lock)
+        binding.rdShake.setLocked(lock)
+        binding.rdAuto.setLocked(lock)
+        binding.rdBurst.setLocked(lock)
+        binding.rdOneShot.setLocked(lock)
     }
 
 
@@ -444,7 +444,7 @@ class ScifiGunFragment : BaseFragment<FragmentScifiGunBinding>() {
         // Stopping first makes each shot replay the frame animation from its first frame.
         gunAnimation?.stop()
         gunAnimation?.start()
-        binding.emblemImage.startAnimation(gunShotAnim)
+        binding.ivGun.startAnimation(gunShotAnim)
     }
 
     fun loadSettings() {
@@ -461,7 +461,7 @@ class ScifiGunFragment : BaseFragment<FragmentScifiGunBinding>() {
                     "com.alroren.gun.simulator.KEY_CHECK_SWITCH_EFFECT" -> {
                         // Settings changes apply live. Only the switches handled here affect this
                         // screen.
-                        binding.muzzleImage.visibility = if (isCheck) View.VISIBLE else View.INVISIBLE
+                        binding.animGun.visibility = if (isCheck) View.VISIBLE else View.INVISIBLE
                     }
 
                     "com.alroren.gun.simulator.KEY_CHECK_SWITCH_VIBRATOR" -> {
@@ -511,6 +511,6 @@ class ScifiGunFragment : BaseFragment<FragmentScifiGunBinding>() {
         binding.subtitleText.visibility = show
         binding.modeGroup.visibility = show
         binding.barrelImage.visibility = show
-        binding.sparkImage.visibility = show
+        binding.btnRoulette.visibility = show
     }
 }

@@ -71,8 +71,8 @@ class LightSaberFragment : BaseFragment<FragmentLightSaberBinding>() {
      */
     override fun reload() {
         playSound(reloadSoundId)
-        binding.lightSaberBar.setTimeUse(model?.timeUse)
-        binding.powerProgressBar.progress = model?.timeUse?.toInt() ?: 10000
+        binding.imageLight.setTimeUse(model?.timeUse)
+        binding.progressBar.progress = model?.timeUse?.toInt() ?: 10000
     }
 
     /**
@@ -85,10 +85,10 @@ class LightSaberFragment : BaseFragment<FragmentLightSaberBinding>() {
                 if (animation?.isRunning == false) {
                     animation?.start()
                 }
-                binding.lightSaberShadow.showView()
+                binding.aniLight.showView()
             }
         } else {
-            binding.lightSaberShadow.makeInvisible()
+            binding.aniLight.makeInvisible()
             animation?.stop()
         }
     }
@@ -98,8 +98,8 @@ class LightSaberFragment : BaseFragment<FragmentLightSaberBinding>() {
         // The saber grows while the screen is pressed and stops on release
         binding.root.setOnTouchListener { _, event ->
             when (event.action) {
-                MotionEvent.ACTION_DOWN -> binding.lightSaberBar.growUpImageView()
-                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> binding.lightSaberBar.onShrinkView()
+                MotionEvent.ACTION_DOWN -> binding.imageLight.growUpImageView()
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> binding.imageLight.onShrinkView()
             }
             // Consuming ACTION_DOWN keeps the rest of the gesture coming here, so ACTION_UP
             // arrives and growing stops.
@@ -109,17 +109,17 @@ class LightSaberFragment : BaseFragment<FragmentLightSaberBinding>() {
         // never reach the root's grow handler.
         binding.collider.setOnClickListener { }
 
-        binding.toolbar.shareButton.setOnSafeClick { view ->
+        binding.toolbar.btnFavouriteToolbar.setOnSafeClick { view ->
             closeActivityOverlay()
             favourite = !favourite
             // The key is per model id and must match the one read back in initData.
             FavouritePreUtils.setFavourite(view.context, "light_saber_${model?.id}", favourite)
             if (favourite) {
                 Boast.cancelAndShowResource(context, R.string.a)
-                binding.toolbar.shareButton.setImageResource(R.drawable.j3)
+                binding.toolbar.btnFavouriteToolbar.setImageResource(R.drawable.j3)
             } else {
                 Boast.cancelAndShowResource(context, R.string.s0)
-                binding.toolbar.shareButton.setImageResource(R.drawable.h3)
+                binding.toolbar.btnFavouriteToolbar.setImageResource(R.drawable.h3)
             }
             // Marks a favourite change for popBackStack.
             isReady = true
@@ -145,13 +145,13 @@ class LightSaberFragment : BaseFragment<FragmentLightSaberBinding>() {
     }
 
     override fun onDestroy() {
-        binding.lightSaberBar.release()
+        binding.imageLight.release()
         super.onDestroy()
     }
 
     override fun onPause() {
         super.onPause()
-        binding.lightSaberBar.reset()
+        binding.imageLight.reset()
     }
 
     override fun onResume() {
@@ -169,33 +169,33 @@ class LightSaberFragment : BaseFragment<FragmentLightSaberBinding>() {
     override fun initData() {
         loadBannerAds(false)
         model = arguments?.getParcelable(MODEL_KEY)
-        binding.lightSaberShadow.setBackgroundResource(R.drawable.h)
+        binding.aniLight.setBackgroundResource(R.drawable.h)
         // This is null when the drawable is not an AnimationDrawable, and updateAnimation then
         // only toggles visibility.
-        animation = binding.lightSaberShadow.background as? AnimationDrawable
+        animation = binding.aniLight.background as? AnimationDrawable
         model?.run {
-            binding.lightSaberBar.initView(this, { value ->
+            binding.imageLight.initView(this, { value ->
                 // Out of energy: offer a reload
                 if (value <= 0) {
                     showDialogReload()
                 }
-                binding.powerProgressBar.setProgress(value, true)
+                binding.progressBar.setProgress(value, true)
             }, { isShow ->
                 updateAnimation(isShow)
             })
-            binding.lightSaberCrystal.loadAssetImage(context, imageHilt)
+            binding.ivHilt.loadAssetImage(context, imageHilt)
             // The bar starts half full, for example timeUse 8000 gives max 8000 and progress 4000.
-            binding.powerProgressBar.max = timeUse.toInt()
-            binding.powerProgressBar.progress = timeUse.toInt() / 2
+            binding.progressBar.max = timeUse.toInt()
+            binding.progressBar.progress = timeUse.toInt() / 2
             binding.toolbar.title.hideView()
         }
 
         reloadSoundId = soundPool?.load(context, R.raw.s, 1)
-        binding.toolbar.shareButton.showView()
+        binding.toolbar.btnFavouriteToolbar.showView()
         context?.let {
             favourite = FavouritePreUtils.isFavourite(it, "light_saber_${model?.id}")
             if (favourite) {
-                binding.toolbar.shareButton.setImageResource(R.drawable.j3)
+                binding.toolbar.btnFavouriteToolbar.setImageResource(R.drawable.j3)
             }
         }
     }

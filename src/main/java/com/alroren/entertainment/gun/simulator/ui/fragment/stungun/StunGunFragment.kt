@@ -123,7 +123,7 @@ class StunGunFragment : BaseFragment<LayoutStunGunBinding>() {
             true
         }
 
-        binding.toolbar.shareButton.setOnSafeClick {
+        binding.toolbar.btnFavouriteToolbar.setOnSafeClick {
             closeActivityOverlay()
             isFavourite = !isFavourite
             // The key must match the one read in initData, or the stored favourite flag is never
@@ -131,10 +131,10 @@ class StunGunFragment : BaseFragment<LayoutStunGunBinding>() {
             FavouritePreUtils.setFavourite(it.context, "taser_gun_${model?.id}", isFavourite)
             if (isFavourite) {
                 Boast.cancelAndShowResource(context, R.string.a)
-                binding.toolbar.shareButton.setImageResource(R.drawable.j3)
+                binding.toolbar.btnFavouriteToolbar.setImageResource(R.drawable.j3)
             } else {
                 Boast.cancelAndShowResource(context, R.string.s0)
-                binding.toolbar.shareButton.setImageResource(R.drawable.h3)
+                binding.toolbar.btnFavouriteToolbar.setImageResource(R.drawable.h3)
             }
             isReady = true
         }
@@ -276,12 +276,12 @@ class StunGunFragment : BaseFragment<LayoutStunGunBinding>() {
             NativeAdHelper.showAd(activity, binding.likeBanner.nativeAdView, false)
         }
 
-        binding.toolbar.shareButton.showView()
+        binding.toolbar.btnFavouriteToolbar.showView()
 
         context?.let {
             isFavourite =
                 FavouritePreUtils.isFavourite(it, "taser_gun_${model?.id}")
-            if (isFavourite) binding.toolbar.shareButton.setImageResource(R.drawable.j3)
+            if (isFavourite) binding.toolbar.btnFavouriteToolbar.setImageResource(R.drawable.j3)
         }
     }
 
