@@ -16,7 +16,6 @@ import com.bumptech.glide.request.target.Target
 
 import com.alroren.entertainment.gun.simulator.R
 
-import unnamed.RotateTransformation
 
 fun View.setOnSafeClick(onSafeClickListener: ((View) -> Unit)) {
     val safeClickListener = SafeClickListener { onSafeClickListener(it) }

@@ -40,7 +40,7 @@ import com.alroren.entertainment.gun.simulator.utils.showView
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.math.abs
 import kotlin.random.Random
-import unnamed.RotateTransformation
+import com.alroren.entertainment.gun.simulator.utils.RotateTransformation
 
 class RouletteFragment : BaseFragment<FragmentGunRouletteBinding>() {
 

@@ -1,4 +1,4 @@
-package unnamed
+package com.alroren.entertainment.gun.simulator.utils
 
 import android.graphics.Bitmap
 import android.graphics.Matrix
@@ -17,7 +17,7 @@ class RotateTransformation(private val degrees: Float) : BitmapTransformation() 
     }
 
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
-        messageDigest.update("unnamed.RotateTransformation$degrees".toByteArray())
+        messageDigest.update("com.alroren.entertainment.gun.simulator.utils.RotateTransformation$degrees".toByteArray())
     }
 
     override fun equals(other: Any?): Boolean = other is RotateTransformation && other.degrees == degrees
