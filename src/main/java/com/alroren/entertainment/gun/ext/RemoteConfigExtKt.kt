@@ -39,21 +39,21 @@ fun RemoteConfigHelper.getTopBombs(): String {
 }
 
 fun RemoteConfigHelper.getTopGuns(): String {
-    val databaseDefault = "[\"gun1\",\"gun2\",\"gun7\",\"gun18\",\"gun20\",\"gun5\",\"gun19\",\"gun49\",\"gun12\",\"gun21\"]"
-    val result = getString(RemoteConfigExt.topGun, databaseDefault)
-    return if (!TextUtils.isEmpty(result)) result else databaseDefault
+    val gunsDefault = "[\"gun1\",\"gun2\",\"gun7\",\"gun18\",\"gun20\",\"gun5\",\"gun19\",\"gun49\",\"gun12\",\"gun21\"]"
+    val result = getString(RemoteConfigExt.topGun, gunsDefault)
+    return if (!TextUtils.isEmpty(result)) result else gunsDefault
 }
 
 fun RemoteConfigHelper.getTopLightSabers(): String {
-    val databaseDefault = "[\"lightsaber1\",\"lightsaber3\",\"lightsaber2\",\"lightsaber4\",\"lightsaber10\",\"lightsaber5\",\"lightsaber8\",\"lightsaber9\",\"lightsaber6\",\"lightsaber7\"]"
-    val result = getString("top_light_saber", databaseDefault)
-    return if (!TextUtils.isEmpty(result)) result else databaseDefault
+    val lightSabersDefault = "[\"lightsaber1\",\"lightsaber3\",\"lightsaber2\",\"lightsaber4\",\"lightsaber10\",\"lightsaber5\",\"lightsaber8\",\"lightsaber9\",\"lightsaber6\",\"lightsaber7\"]"
+    val result = getString("top_light_saber", lightSabersDefault)
+    return if (!TextUtils.isEmpty(result)) result else lightSabersDefault
 }
 
 fun RemoteConfigHelper.getTopSciFiGuns(): String {
-    val databaseDefault = "[\"scifi_gun_1\",\"scifi_gun_4\",\"scifi_gun_2\",\"scifi_gun_6\",\"scifi_gun_3\",\"scifi_gun_5\",\"scifi_gun_8\",\"scifi_gun_7\",\"scifi_gun_18\",\"scifi_gun_19\"]"
-    val result = getString("top_scifi_gun", databaseDefault)
-    return if (!TextUtils.isEmpty(result)) result else databaseDefault
+    val sciFiGunsDefault = "[\"scifi_gun_1\",\"scifi_gun_4\",\"scifi_gun_2\",\"scifi_gun_6\",\"scifi_gun_3\",\"scifi_gun_5\",\"scifi_gun_8\",\"scifi_gun_7\",\"scifi_gun_18\",\"scifi_gun_19\"]"
+    val result = getString("top_scifi_gun", sciFiGunsDefault)
+    return if (!TextUtils.isEmpty(result)) result else sciFiGunsDefault
 }
 
 fun RemoteConfigHelper.getTopStunGuns(): String {
@@ -119,10 +119,10 @@ fun RemoteConfigHelper.isShowLanguageButton(): Boolean {
 /**
  * Off forces English whatever language was chosen.
  */
-fun RemoteConfigHelper.isRemoteFlagEnabled(): Boolean {
+fun RemoteConfigHelper.isRemoteLanguageEnabled(): Boolean {
     return getBoolean(RemoteConfigExt.remoteLanguage, true)
 }
 
-fun RemoteConfigHelper.shouldShowAd(): Boolean {
+fun RemoteConfigHelper.isShowAdOnSetting(): Boolean {
     return getBoolean(RemoteConfigExt.showAdOnSetting, true)
 }

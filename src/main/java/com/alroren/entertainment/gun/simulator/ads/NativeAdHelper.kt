@@ -222,16 +222,16 @@ class NativeAdHelper(
             }
 
             adViewCurrent.apply {
-                val iconTextView = findViewById<ImageView>(R.id.ad_app_icon)
+                val iconImageView = findViewById<ImageView>(R.id.ad_app_icon)
                 // If the ad has no icon the icon view is hidden but still registered, so the
                 // layout keeps a stable set of asset views.
                 nativeAd.icon?.apply {
-                    iconTextView.setImageDrawable(this.drawable)
-                    iconTextView.visibility = FrameLayout.VISIBLE
+                    iconImageView.setImageDrawable(this.drawable)
+                    iconImageView.visibility = FrameLayout.VISIBLE
                 } ?: run {
-                    iconTextView.visibility = FrameLayout.GONE
+                    iconImageView.visibility = FrameLayout.GONE
                 }
-                iconView = iconTextView
+                iconView = iconImageView
             }
 
             // setNativeAd is called after all asset views are registered so the SDK tracks clicks

@@ -3,6 +3,7 @@ package com.alroren.entertainment.gun.simulator.utils;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.res.Resources;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.widget.Toast;
 
@@ -22,27 +23,27 @@ public class Boast {
      */
     @Nullable
     public static volatile WeakReference<Boast> currentToast;
-    public Toast cancel;
+    public Toast toast;
 
     public Boast(final Toast toast) {
         if (toast == null) {
             throw new NullPointerException("Boast.Boast(Toast) requires a non-null parameter.");
         }
-        this.cancel = toast;
+        this.toast = toast;
     }
 
     public static void cancel() {
         cancelCurrent();
     }
 
-    public static void cancelAndShowResource(Context context, int i) {
+    public static void cancelAndShowResource(Context context, int resId) {
         cancelCurrent();
-        showResource(context, i);
+        showResource(context, resId);
     }
 
-    public static void cancelAndShowText(Context context, String str) {
+    public static void cancelAndShowText(Context context, String text) {
         cancelCurrent();
-        showText(context, str);
+        showText(context, text);
     }
 
     public static void cancelCurrent() {
@@ -58,33 +59,32 @@ public class Boast {
     }
 
     @SuppressLint({"ShowToast"})
-    public static Boast createCustomView(Context context, @LayoutRes int i) throws Resources.NotFoundException {
+    public static Boast createCustomView(Context context, @LayoutRes int layoutRes) throws Resources.NotFoundException {
         Toast toast = new Toast(context);
-        // 16 is Gravity.CENTER_VERTICAL; the 0 below is Toast.LENGTH_SHORT.
-        toast.setGravity(16, 0, 0);
-        toast.setDuration(0);
-        toast.setView(LayoutInflater.from(context).inflate(i, null));
+        toast.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
+        toast.setDuration(Toast.LENGTH_SHORT);
+        toast.setView(LayoutInflater.from(context).inflate(layoutRes, null));
         return new Boast(toast);
     }
 
     @SuppressLint({"ShowToast"})
-    public static Boast createResource(Context context, int i) throws Resources.NotFoundException {
-        return new Boast(Toast.makeText(context, i, 0));
+    public static Boast createResource(Context context, int resId) throws Resources.NotFoundException {
+        return new Boast(Toast.makeText(context, resId, Toast.LENGTH_SHORT));
     }
 
     @SuppressLint({"ShowToast"})
-    public static Boast createResourceDuration(Context context, int i, int i2) throws Resources.NotFoundException {
-        return new Boast(Toast.makeText(context, i, i2));
+    public static Boast createResourceDuration(Context context, int resId, int duration) throws Resources.NotFoundException {
+        return new Boast(Toast.makeText(context, resId, duration));
     }
 
     @SuppressLint({"ShowToast"})
-    public static Boast createText(Context context, CharSequence charSequence) {
-        return new Boast(Toast.makeText(context, charSequence, 0));
+    public static Boast createText(Context context, CharSequence text) {
+        return new Boast(Toast.makeText(context, text, Toast.LENGTH_SHORT));
     }
 
     @SuppressLint({"ShowToast"})
-    public static Boast createTextDuration(Context context, CharSequence charSequence, int i) {
-        return new Boast(Toast.makeText(context, charSequence, i));
+    public static Boast createTextDuration(Context context, CharSequence text, int duration) {
+        return new Boast(Toast.makeText(context, text, duration));
     }
 
     /**
@@ -95,29 +95,29 @@ public class Boast {
         currentToast = new WeakReference<>(boast);
     }
 
-    public static void showCustomView(Context context, @LayoutRes int i) throws Resources.NotFoundException {
-        createCustomView(context, i).show();
+    public static void showCustomView(Context context, @LayoutRes int layoutRes) throws Resources.NotFoundException {
+        createCustomView(context, layoutRes).show();
     }
 
-    public static void showResource(Context context, int i) throws Resources.NotFoundException {
-        createResourceDuration(context, i, 0).show();
+    public static void showResource(Context context, int resId) throws Resources.NotFoundException {
+        createResourceDuration(context, resId, Toast.LENGTH_SHORT).show();
     }
 
-    public static void showResourceDuration(Context context, int i, int i2) throws Resources.NotFoundException {
-        createResourceDuration(context, i, i2).show();
+    public static void showResourceDuration(Context context, int resId, int duration) throws Resources.NotFoundException {
+        createResourceDuration(context, resId, duration).show();
     }
 
-    public static void showText(Context context, CharSequence charSequence) {
-        createTextDuration(context, charSequence, 0).show();
+    public static void showText(Context context, CharSequence text) {
+        createTextDuration(context, text, Toast.LENGTH_SHORT).show();
     }
 
-    public static void showTextDuration(Context context, CharSequence charSequence, int i) {
-        createTextDuration(context, charSequence, i).show();
+    public static void showTextDuration(Context context, CharSequence text, int duration) {
+        createTextDuration(context, text, duration).show();
     }
 
 
     public final void cancelToast() {
-        this.cancel.cancel();
+        this.toast.cancel();
     }
 
     public void show() {
@@ -125,14 +125,14 @@ public class Boast {
     }
 
     /**
-     * With z false the previous toast is not cancelled but is still replaced as current, so
+     * With cancelPrevious false the previous toast is not cancelled but is still replaced as current, so
      * cancelCurrent can no longer reach it.
      */
-    public void display(boolean z) {
-        if (z) {
+    public void display(boolean cancelPrevious) {
+        if (cancelPrevious) {
             cancelCurrent();
         }
         setCurrent(this);
-        this.cancel.show();
+        this.toast.show();
     }
 }

@@ -63,7 +63,7 @@ class GunUtils {
             CoroutineScope(Dispatchers.IO).launch {
                 val listAll = ArrayList<BaseModel>()
                 // cached items of the model's kind and the remote list of top ids for it
-                val result = when(model){
+                val topIdsJson = when(model){
                     is GunModelItem -> {
                         listAll.addAll(gunModelItems)
                         RemoteConfigHelper.getTopGuns()
@@ -94,8 +94,8 @@ class GunUtils {
                     // The remote value is a JSON array of ids, such as ["a","c"]; a blank or
                     // malformed value throws here and the caller gets an empty list on the main
                     // thread.
-                    val listFeatureData = Gson().fromJson<ArrayList<String>>(result, object : TypeToken<List<String>>(){}.type)
-                    handleTopGun(listFeatureData, listAll, cb)
+                    val topIds = Gson().fromJson<ArrayList<String>>(topIdsJson, object : TypeToken<List<String>>(){}.type)
+                    handleTopGun(topIds, listAll, cb)
                 }catch (e: Exception){
                     CoroutineScope(Dispatchers.Main).launch {
                         cb.invoke(ArrayList())
@@ -217,7 +217,7 @@ class GunUtils {
 
         fun loadBombFromJson(
             context: Context,
-            muteCb: (ArrayList<BombModel>) -> Unit
+            onLoaded: (ArrayList<BombModel>) -> Unit
         ) {
                 CoroutineScope(Dispatchers.IO).launch {
                     val listGunItem: ArrayList<BombModel> = arrayListOf()
@@ -234,7 +234,7 @@ class GunUtils {
                         // loadAllData replace the cached list there, keeping those writes on one
                         // thread.
                         withContext(Dispatchers.Main){
-                            muteCb.invoke(listGunItem)
+                            onLoaded.invoke(listGunItem)
                         }
                     }
                 }
@@ -242,7 +242,7 @@ class GunUtils {
 
         fun loadGunFromJson(
             context: Context,
-            muteCb: (ArrayList<GunModelItem>) -> Unit
+            onLoaded: (ArrayList<GunModelItem>) -> Unit
         ) {
                 CoroutineScope(Dispatchers.IO).launch {
                     val listGunItem: ArrayList<GunModelItem> = arrayListOf()
@@ -253,7 +253,7 @@ class GunUtils {
                             // malformed data leaves the list empty
                         }
                         withContext(Dispatchers.Main){
-                            muteCb.invoke(listGunItem)
+                            onLoaded.invoke(listGunItem)
                         }
                     }
                 }
@@ -261,7 +261,7 @@ class GunUtils {
 
         fun loadPhotonFromJson(
             context: Context,
-            muteCb: (ArrayList<PhotonLightModel>) -> Unit,
+            onLoaded: (ArrayList<PhotonLightModel>) -> Unit,
         ) {
 
                 CoroutineScope(Dispatchers.IO).launch {
@@ -273,7 +273,7 @@ class GunUtils {
                             // malformed data leaves the list empty
                         }
                         withContext(Dispatchers.Main){
-                            muteCb.invoke(listGunItem)
+                            onLoaded.invoke(listGunItem)
                         }
                     }
                 }
@@ -281,7 +281,7 @@ class GunUtils {
 
         fun loadScifiGunFromJson(
             context: Context,
-            muteCb: (ArrayList<ScifiGunModel>) -> Unit
+            onLoaded: (ArrayList<ScifiGunModel>) -> Unit
         ) {
                 CoroutineScope(Dispatchers.IO).launch {
                     val listGunItem: ArrayList<ScifiGunModel> = arrayListOf()
@@ -292,7 +292,7 @@ class GunUtils {
                             // malformed data leaves the list empty
                         }
                         withContext(Dispatchers.Main){
-                            muteCb.invoke(listGunItem)
+                            onLoaded.invoke(listGunItem)
                         }
                     }
                 }
@@ -300,7 +300,7 @@ class GunUtils {
 
         fun loadStunGunFromJson(
             context: Context,
-            muteCb: (ArrayList<StunGunModel>) -> Unit
+            onLoaded: (ArrayList<StunGunModel>) -> Unit
         ) {
                 CoroutineScope(Dispatchers.IO).launch {
                     val listGunItem: ArrayList<StunGunModel> = arrayListOf()
@@ -311,7 +311,7 @@ class GunUtils {
                             // malformed data leaves the list empty
                         }
                         withContext(Dispatchers.Main){
-                            muteCb.invoke(listGunItem)
+                            onLoaded.invoke(listGunItem)
                         }
                     }
                 }

@@ -31,7 +31,7 @@ class LanguageUtil {
          * Names each language in the current default locale, so "de" reads "German" under English;
          * the default is returned only if Locale throws.
          */
-        fun getDisplayLanguage2(code: String, default: String): String {
+        fun getDisplayLanguage(code: String, default: String): String {
             return try {
                 Locale(code).displayLanguage
             } catch (e: Exception) {
@@ -48,63 +48,63 @@ class LanguageUtil {
             arrayList.add(
                 LanguageModel(
                     "en",
-                    getDisplayLanguage2("en", "Default (English)"),
+                    getDisplayLanguage("en", "Default (English)"),
                     R.drawable.g3
                 )
             )
             arrayList.add(
                 LanguageModel(
                     "fr",
-                    getDisplayLanguage2("fr", "Français"),
+                    getDisplayLanguage("fr", "Français"),
                     R.drawable.l3
                 )
             )
             arrayList.add(
                 LanguageModel(
                     "de",
-                    getDisplayLanguage2("de", "Deutsch"),
+                    getDisplayLanguage("de", "Deutsch"),
                     R.drawable.n3
                 )
             )
             arrayList.add(
                 LanguageModel(
                     "it",
-                    getDisplayLanguage2("it", "Italiano"),
+                    getDisplayLanguage("it", "Italiano"),
                     R.drawable.z3
                 )
             )
             arrayList.add(
                 LanguageModel(
                     "pt",
-                    getDisplayLanguage2("pt", "Portugar"),
+                    getDisplayLanguage("pt", "Portugar"),
                     R.drawable.I3
                 )
             )
             arrayList.add(
                 LanguageModel(
                     "id",
-                    getDisplayLanguage2("id", "Indonesia"),
+                    getDisplayLanguage("id", "Indonesia"),
                     R.drawable.x3
                 )
             )
             arrayList.add(
                 LanguageModel(
                     "vi",
-                    getDisplayLanguage2("vi", "Vietnamese"),
+                    getDisplayLanguage("vi", "Vietnamese"),
                     R.drawable.a4
                 )
             )
             arrayList.add(
                 LanguageModel(
                     "hi",
-                    getDisplayLanguage2("hi", "India"),
+                    getDisplayLanguage("hi", "India"),
                     R.drawable.v3
                 )
             )
             arrayList.add(
                 LanguageModel(
                     "es",
-                    getDisplayLanguage2("es", "Espanõl"),
+                    getDisplayLanguage("es", "Espanõl"),
                     R.drawable.V3
                 )
             )

@@ -3,7 +3,7 @@ package com.alroren.entertainment.gun.simulator.utils
 import android.content.Context
 import android.content.res.Configuration
 import com.alroren.core.utils.RemoteConfigHelper
-import com.alroren.entertainment.gun.ext.isRemoteFlagEnabled
+import com.alroren.entertainment.gun.ext.isRemoteLanguageEnabled
 import java.util.Locale
 
 /**
@@ -18,7 +18,7 @@ object LocaleHelper {
         val lang = when {
             // When the remote flag is off, the saved language is overwritten with English on every
             // call.
-            !RemoteConfigHelper.isRemoteFlagEnabled() -> {
+            !RemoteConfigHelper.isRemoteLanguageEnabled() -> {
                 SharePreferencesUtils.setLanguage(defaultLanguage)
                 defaultLanguage
             }
@@ -53,7 +53,7 @@ object LocaleHelper {
 
     private fun createLocalizedContext(context: Context, lang: String): Context {
         val locale = Locale(lang)
-        // Changes the process-wide default locale, which also changes what getDisplayLanguage2
+        // Changes the process-wide default locale, which also changes what getDisplayLanguage
         // returns.
         Locale.setDefault(locale)
         // A copy of the passed context's configuration, so the context itself is left as it is.

@@ -1,6 +1,8 @@
 package com.alroren.entertainment.gun.simulator.utils;
 
 import android.app.Activity;
+import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
 import android.view.OrientationEventListener;
 
 public class OrientationUtils {
@@ -45,19 +47,19 @@ public class OrientationUtils {
     public void enableListener(final OrientationCallback orientationCallback) {
         this.listener = new OrientationEventListener(this.activity) {
             @Override
-            public void onOrientationChanged(int i) {
+            public void onOrientationChanged(int orientation) {
                 // While locked, rotation is still sensed but not reported.
                 if (!OrientationUtils.this.locked && orientationCallback != null) {
                     // Bands are 60 degrees wide with 30-degree gaps between them. A reading in a
                     // gap, such as 45 or 135, produces no callback, so the last reported type
                     // holds until the device turns well past the diagonal.
-                    if (i >= 60 && i <= 120) {
+                    if (orientation >= 60 && orientation <= 120) {
                         orientationCallback.onOrientationChanged(OrientationType.REVERSE_LANDSCAPE);
-                    } else if (i >= 150 && i <= 210) {
+                    } else if (orientation >= 150 && orientation <= 210) {
                         orientationCallback.onOrientationChanged(OrientationType.REVERSE_PORTRAIT);
-                    } else if (i >= 240 && i <= 300) {
+                    } else if (orientation >= 240 && orientation <= 300) {
                         orientationCallback.onOrientationChanged(OrientationType.LANDSCAPE);
-                    } else if (i >= 330 || i <= 30) {
+                    } else if (orientation >= 330 || orientation <= 30) {
                         orientationCallback.onOrientationChanged(OrientationType.PORTRAIT);
                     }
                 }
@@ -69,33 +71,32 @@ public class OrientationUtils {
     }
 
     public boolean isLandscape() {
-        return this.activity.getResources().getConfiguration().orientation == 2;
+        return this.activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
     }
 
     /**
-     * Pins the activity to whatever the configuration reports now: 2 is ORIENTATION_LANDSCAPE, and
-     * 0 and 1 request SCREEN_ORIENTATION_LANDSCAPE and SCREEN_ORIENTATION_PORTRAIT.
+     * Pins the activity to whatever the configuration reports now.
      */
     public void lockOrientation() {
         this.locked = true;
-        if (this.activity.getResources().getConfiguration().orientation == 2) {
-            this.activity.setRequestedOrientation(0);
+        if (this.activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
+            this.activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         } else {
-            this.activity.setRequestedOrientation(1);
+            this.activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
     }
 
     public void setLandscape() {
-        this.activity.setRequestedOrientation(0);
+        this.activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
     }
 
     public void setPortrait() {
-        this.activity.setRequestedOrientation(1);
+        this.activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
     }
 
     public void unlockOrientation() {
         this.locked = false;
-        // -1 is SCREEN_ORIENTATION_UNSPECIFIED, which hands rotation back to the system.
-        this.activity.setRequestedOrientation(-1);
+        // Hands rotation back to the system.
+        this.activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
     }
 }

@@ -15,7 +15,7 @@ import com.alroren.core.UniversalAdFactory
 import com.alroren.core.bads.SmartInterstitialAd
 import com.alroren.core.utils.FirebaseHelper
 import com.alroren.core.utils.RemoteConfigHelper
-import com.alroren.entertainment.gun.ext.shouldShowAd
+import com.alroren.entertainment.gun.ext.isShowAdOnSetting
 import com.alroren.entertainment.gun.simulator.R
 import com.alroren.entertainment.gun.simulator.ui.activity.BaseActivity
 import com.alroren.entertainment.gun.simulator.ui.activity.MainActivity
@@ -120,7 +120,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
     private fun onNextClick(view: View?) {
         if (!isAdded) return
         if (SmartInterstitialAd.instance
-                .isIntervalPassed() && RemoteConfigHelper.shouldShowAd()
+                .isIntervalPassed() && RemoteConfigHelper.isShowAdOnSetting()
         ) {
             // The progress overlay is shown before the interstitial and is dismissed only by the
             // ad-closed callback.
