@@ -10,7 +10,7 @@ public class FirebaseApp {
     private FirebaseApp(Context context) { this.context = context; }
 
     /** Initializes the default app for this context (the call the application makes at start). */
-    public static synchronized FirebaseApp x(Context context) {
+    public static synchronized FirebaseApp initializeApp(Context context) {
         Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         if (defaultApp == null || defaultApp.context != app) defaultApp = new FirebaseApp(app);
         return defaultApp;

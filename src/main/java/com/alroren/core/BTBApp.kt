@@ -94,7 +94,7 @@ abstract class BTBApp : Application() {
         BLibInitializer.instance.appId = getAppId()
 
         // Initialize the Firebase for the application.
-        FirebaseApp.x(this)
+        FirebaseApp.initializeApp(this)
 
         // Initialize FirebaseHelper with the application context.
         FirebaseHelper.instance.init(this)

@@ -123,7 +123,7 @@ class CoreLibraryTest {
         MobileAds.failNextLoad()
         var loaded: BInterstitialAd? = null
         BInterstitialAd.load(activity, object : BInterstitialAdLoadCallback {
-            override fun onKotlinAdLoaded(bInterstitialAd: BInterstitialAd, adManagerInterstitialAd: AdManagerInterstitialAd) {
+            override fun onAdLoaded(bInterstitialAd: BInterstitialAd, adManagerInterstitialAd: AdManagerInterstitialAd) {
                 loaded = bInterstitialAd
             }
         })
@@ -191,8 +191,8 @@ class CoreLibraryTest {
         val reports = mutableListOf<AdReport>()
         var loaded: AdmobOpenApp? = null
         val listener = object : AdmobOpenApp.AppOpenListener {
-            override fun onAdLoaded2(admobOpenApp: AdmobOpenApp?) { loaded = admobOpenApp }
-            override fun onAdFailedToLoad2(admobOpenApp: AdmobOpenApp?) {}
+            override fun onAdLoaded(admobOpenApp: AdmobOpenApp?) { loaded = admobOpenApp }
+            override fun onAdFailedToLoad(admobOpenApp: AdmobOpenApp?) {}
             override fun onOpenAdClosed(admobOpenApp: AdmobOpenApp?, adReport: AdReport) { reports += adReport }
         }
         AdmobOpenApp.create(activity, listener)
@@ -201,7 +201,7 @@ class CoreLibraryTest {
         idle(1500)
         // Shown at once from its loaded callback, the ad still reports its close.
         AdmobOpenApp.create(activity, object : AdmobOpenApp.AppOpenListener by listener {
-            override fun onAdLoaded2(admobOpenApp: AdmobOpenApp?) { admobOpenApp!!.showAd(activity) }
+            override fun onAdLoaded(admobOpenApp: AdmobOpenApp?) { admobOpenApp!!.showAd(activity) }
         })
         idle(1500)
         AdmobOpenApp.create(activity, listener, isPremium = true)
@@ -281,7 +281,7 @@ class CoreLibraryTest {
         // Remote Config turned has_native_ad on at an earlier launch, and the pool holds ads: the
         // app's helper binds a pooled ad into its layout.
         activity.getSharedPreferences("firebase_remote_config_activated", 0).edit().putString("has_native_ad", "true").commit()
-        FirebaseApp.x(activity)
+        FirebaseApp.initializeApp(activity)
         NativeAdHolder.preload(activity)
         idle()
         val view = LayoutInflater.from(activity).inflate(R.layout.layout_native_big, null) as NativeAdView
@@ -312,7 +312,7 @@ class CoreLibraryTest {
     fun theIaaTacticsSettingLetsAnInterstitialThroughTheInterval() {
         // Remote Config activated iaa_tatics = 99 on an earlier launch: every device up to API 99.
         activity.getSharedPreferences("firebase_remote_config_activated", 0).edit().putString("iaa_tatics", "99").commit()
-        FirebaseApp.x(activity)
+        FirebaseApp.initializeApp(activity)
         SmartInterstitialAd.loadAd(activity)
         idle()
         var shown = 0
