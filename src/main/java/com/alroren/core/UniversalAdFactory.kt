@@ -62,7 +62,7 @@ class UniversalAdFactory {
         @JvmStatic
         fun initialize(context: Context?, unityGameID: String, testMode: Boolean, onInitDone: (InitializationStatus) -> Unit) {
             if (context == null) return
-            setMaxAdContentRating4(BLibInitializer.instance.appId)
+            setMaxAdContentRating(BLibInitializer.instance.appId)
 
             // MobileAds.initialize is started off the main thread. Its completion is posted to the
             // main looper, so onInitDone and both ad loads always run on the main thread.
@@ -107,7 +107,7 @@ class UniversalAdFactory {
          * Sets the maximum ad content rating for all ad requests; null leaves it unchanged.
          */
         @JvmStatic
-        fun setMaxAdContentRating4(maxAdContentRating: String? = "G") {
+        fun setMaxAdContentRating(maxAdContentRating: String? = "G") {
             // A null rating returns early, leaving the current request configuration untouched.
             if (maxAdContentRating == null) return
             // The builder starts from the current configuration, so settings other than the rating
@@ -217,7 +217,7 @@ class UniversalAdFactory {
                     cbDismissDialog()
                 }
 
-                override fun onKotlinAdLoaded(bInterstitialAd: BInterstitialAd, adManagerInterstitialAd: AdManagerInterstitialAd) {
+                override fun onAdLoaded(bInterstitialAd: BInterstitialAd, adManagerInterstitialAd: AdManagerInterstitialAd) {
                     bInterstitialAd.show(activity, fullScreenContentCallback)
                     cbDismissDialog()
                 }
@@ -240,11 +240,11 @@ class UniversalAdFactory {
                     cbDismissLoadingDialog(null)
                 }
 
-                override fun onKotlinAdLoaded(bInterstitialAd: BRewardedAd, adManagerInterstitialAd: RewardedAd) {
-                    bInterstitialAd.show(activity, fullScreenContentCallback)
+                override fun onAdLoaded(bRewardedAd: BRewardedAd, rewardedAd: RewardedAd) {
+                    bRewardedAd.show(activity, fullScreenContentCallback)
                     // The loaded rewarded ad is passed on after show has been invoked, so the
                     // caller can keep a reference to it.
-                    cbDismissLoadingDialog(bInterstitialAd)
+                    cbDismissLoadingDialog(bRewardedAd)
                 }
             })
         }

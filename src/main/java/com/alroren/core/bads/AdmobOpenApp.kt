@@ -59,8 +59,8 @@ class AdmobOpenApp private constructor(private val context: Context, private val
     }
 
     interface AppOpenListener {
-        fun onAdLoaded2(admobOpenApp: AdmobOpenApp?)
-        fun onAdFailedToLoad2(admobOpenApp: AdmobOpenApp?)
+        fun onAdLoaded(admobOpenApp: AdmobOpenApp?)
+        fun onAdFailedToLoad(admobOpenApp: AdmobOpenApp?)
         fun onOpenAdClosed(admobOpenApp: AdmobOpenApp?, adReport: AdReport = AdReport.NONE) {}
     }
 
@@ -81,7 +81,7 @@ class AdmobOpenApp private constructor(private val context: Context, private val
                 // Reset on success so a later load gets the full 5 retries again.
                 retryCount = 0
                 ad = appOpenAd
-                // The paid listener is attached before the caller hears onAdLoaded2, so revenue
+                // The paid listener is attached before the caller hears onAdLoaded, so revenue
                 // from an immediate show is still tracked.
                 appOpenAd.onPaidEventListener = OnPaidEventListener { adValue ->
                     AdjustHelper.trackAppOpenAdRevenue(appOpenAd, adValue)
@@ -116,15 +116,15 @@ class AdmobOpenApp private constructor(private val context: Context, private val
                     }
                 }
                 // The caller hears of the load only once the callback is attached, so a show from
-                // onAdLoaded2 still reports its close.
-                listener?.onAdLoaded2(this@AdmobOpenApp)
+                // onAdLoaded still reports its close.
+                listener?.onAdLoaded(this@AdmobOpenApp)
                 FirebaseHelper.logEvent("app_open_ad_loaded")
             }
 
             override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                 this@AdmobOpenApp.showing = false
                 // Retry happens while retryCount is at most 5 and under 8 s since construction;
-                // e.g. a sixth failure, or any failure after 8 s, goes to onAdFailedToLoad2.
+                // e.g. a sixth failure, or any failure after 8 s, goes to onAdFailedToLoad.
                 retryCount++
                 // Recursive retry
                 if (retryCount <= maxRetryCount && System.currentTimeMillis() - lastLoadTime < retryWindowMillis) {
@@ -136,7 +136,7 @@ class AdmobOpenApp private constructor(private val context: Context, private val
                     FirebaseHelper.logEventWithParams("app_open_ad_retry_load", bundle)
                 } else {
                     ad = null
-                    listener?.onAdFailedToLoad2(this@AdmobOpenApp)
+                    listener?.onAdFailedToLoad(this@AdmobOpenApp)
                     FirebaseHelper.logEvent("app_open_ad_failed_load")
                 }
             }

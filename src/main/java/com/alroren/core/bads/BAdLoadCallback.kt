@@ -5,7 +5,7 @@ package com.alroren.core.bads
  * override only what they need.
  */
 interface BAdLoadCallback<T, V> {
-    fun onKotlinAdLoaded(bInterstitialAd: T, adManagerInterstitialAd: V) {}
+    fun onAdLoaded(bAd: T, ad: V) {}
     fun onAdFailedToLoad() {}
-    fun onAdDismissed(bInterstitialAd: T, placementId: String) {}
+    fun onAdDismissed(bAd: T, placementId: String) {}
 }

@@ -29,7 +29,7 @@ class BInterstitialAd(hasLoadAdTimeoutHandler: Boolean = true): BaseAdManager(
     //Admob-specific tracking
     var adValueTracker: ITrackAdValue<AdValue, AdManagerInterstitialAd>? = null
 
-    private val tag2 = "BInterstitialAd"
+    private val tag = "BInterstitialAd"
 
     companion object {
         @JvmStatic
@@ -88,7 +88,7 @@ class BInterstitialAd(hasLoadAdTimeoutHandler: Boolean = true): BaseAdManager(
 
                         loadCallback?.let {
                             if (it is BInterstitialAdLoadCallback){
-                                it.onKotlinAdLoaded(this@BInterstitialAd, interstitialAd)
+                                it.onAdLoaded(this@BInterstitialAd, interstitialAd)
                             }
                         }
                     }

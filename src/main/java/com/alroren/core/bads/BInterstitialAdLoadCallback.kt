@@ -7,7 +7,7 @@ import com.google.android.gms.ads.admanager.AdManagerInterstitialAd
  * stays optional.
  */
 interface BInterstitialAdLoadCallback: BAdLoadCallback<BInterstitialAd, AdManagerInterstitialAd> {
-    override fun onKotlinAdLoaded(bInterstitialAd: BInterstitialAd, adManagerInterstitialAd: AdManagerInterstitialAd) {}
+    override fun onAdLoaded(bInterstitialAd: BInterstitialAd, adManagerInterstitialAd: AdManagerInterstitialAd) {}
     override fun onAdFailedToLoad() {}
     /**
      * Delegates to the empty default, so this does nothing unless overridden.

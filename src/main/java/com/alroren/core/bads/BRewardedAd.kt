@@ -82,7 +82,7 @@ class BRewardedAd(hasLoadAdTimeoutHandler: Boolean = true) :
                     if (hasLoadAdTimeoutHandler) {
                         handler.removeCallbacks(timeoutRunnable)
                     }
-                    (loadCallback as? BRewardedAdLoadCallback)?.onKotlinAdLoaded(
+                    (loadCallback as? BRewardedAdLoadCallback)?.onAdLoaded(
                         this@BRewardedAd,
                         ad
                     )

@@ -51,7 +51,7 @@ class NativeAdHolder {
         }
 
         @JvmStatic
-        fun isEmpty3(): Boolean {
+        fun isEmpty(): Boolean {
             // True when no ad is pooled, expired ones included until they are picked.
             return getInstance().loadedAds.isEmpty()
         }

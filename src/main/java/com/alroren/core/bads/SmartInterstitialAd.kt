@@ -64,7 +64,7 @@ class SmartInterstitialAd {
         )
         @JvmStatic
         fun loadAd(context: Context?) {
-            instance.loadAd2(context)
+            instance.requestAd(context)
         }
 
         @JvmStatic
@@ -245,13 +245,13 @@ class SmartInterstitialAd {
         // A show request with nothing held starts a load for next time and returns false without
         // showing anything.
         if (loadedAd == null) {
-            loadAd2(activity)
+            requestAd(activity)
             val params = Bundle().apply { putString("sdk_int", SDK_INT.toString()) }
             FirebaseHelper.logEventWithParams("interstitial_ad_null", params)
             return false
         }
         // The paid listener is attached again at show time so adValueTracker is included even if
-        // it was set after the ad loaded. This replaces the listener set in loadAd2's callback
+        // it was set after the ad loaded. This replaces the listener set in requestAd's callback
         // path.
         loadedAd?.let { ad ->
             ad.setOnPaidEventListener { adValue: AdValue ->
@@ -277,7 +277,7 @@ class SmartInterstitialAd {
                     lastShownTime.set(System.currentTimeMillis())
                     loadedAd = null
                     adListener?.onAdClosed()
-                    loadAd2(activity)
+                    requestAd(activity)
                 }
 
                 // lastShownTime is not updated here, so a failed show does not use up the
@@ -285,7 +285,7 @@ class SmartInterstitialAd {
                 override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                     loadedAd = null
                     adListener?.onAdClosed()
-                    loadAd2(activity)
+                    requestAd(activity)
                     val params = Bundle().apply { putString("sdk_int", SDK_INT.toString()) }
                     FirebaseHelper.logEventWithParams("interstitial_ad_show_failed", params)
                 }
@@ -319,7 +319,7 @@ class SmartInterstitialAd {
             return true
         }
         loadedAd = null
-        loadAd2(context)
+        requestAd(context)
         return false
     }
 
@@ -347,11 +347,11 @@ class SmartInterstitialAd {
 
 
     fun preload(context: Context?) {
-        loadAd2(context)
+        requestAd(context)
     }
 
     // Private methods
-    private fun loadAd2(context: Context?) {
+    private fun requestAd(context: Context?) {
         if (context == null) return
 
         var adUnit = "ca-app-pub-3940256099942544/1033173712"
@@ -364,10 +364,9 @@ class SmartInterstitialAd {
             }
         }
 
-        val finalAdUnit = adUnit
         AdManagerInterstitialAd.load(
             context,
-            finalAdUnit,
+            adUnit,
             AdManagerAdRequest.Builder().build(),
             object : AdManagerInterstitialAdLoadCallback() {
                 override fun onAdLoaded(interstitialAd: AdManagerInterstitialAd) {
@@ -389,7 +388,7 @@ class SmartInterstitialAd {
                     if (retryCount > maxRetries) {
                         FirebaseHelper.logEvent("inter_ad_failed_load")
                     } else {
-                        loadAd2(context)
+                        requestAd(context)
                         FirebaseHelper.logEventWithParams("inter_ad_retry_load", Bundle().apply {
                             putString("retry_time", retryCount.toString())
                         })

@@ -27,11 +27,11 @@ object UMP {
     fun applyAllConsent(context: Context) {
         // Reads true when prefs are not initialised or the key was never written, so consent is
         // granted by default.
-        val networkNId = BPrefs.isUmpObtained()
-        setMintegralConsent(context, networkNId)
-        setIronSourceConsent(networkNId)
-        applyAppLovinConsent(context, networkNId)
-        setUnityGdprConsent(context, networkNId)
+        val isConsent = BPrefs.isUmpObtained()
+        setMintegralConsent(context, isConsent)
+        setIronSourceConsent(isConsent)
+        applyAppLovinConsent(context, isConsent)
+        setUnityGdprConsent(context, isConsent)
     }
 
     fun setMintegralConsent(context: Context?, isConsent: Boolean = true) {

@@ -36,12 +36,12 @@ object AdjustHelper {
             adjustThirdPartySharing.addGranularOption("google_dma", "ad_personalization", "0")
             adjustThirdPartySharing.addGranularOption("google_dma", "ad_user_data", "0")
         }
-        Adjust.trackThirdPartySharing(adjustThirdPartySharing!!)
+        Adjust.trackThirdPartySharing(adjustThirdPartySharing)
     }
     @JvmStatic
-    fun trackAppOpenAdRevenue(bannerAd: AppOpenAd?, adValue: AdValue?) {
+    fun trackAppOpenAdRevenue(ad: AppOpenAd?, adValue: AdValue?) {
         // Nothing is sent to Adjust or Firebase when either the ad or the value is missing.
-        if (bannerAd == null || adValue == null) {
+        if (ad == null || adValue == null) {
             return
         }
         try {
@@ -49,16 +49,14 @@ object AdjustHelper {
 
             val valueMicros = adValue.valueMicros
             val revenueCurrency = adValue.currencyCode
-            val precision = adValue.precisionType
-            val adUnitId = bannerAd.adUnitId
 
             // Example: 2500 micros becomes 0.0025 in the reported currency.
-            val valueVnd = valueMicros / MICROS_PER_UNIT
-            val adSourceName = bannerAd.responseInfo?.loadedAdapterResponseInfo?.adSourceName
+            val revenue = valueMicros / MICROS_PER_UNIT
+            val adSourceName = ad.responseInfo?.loadedAdapterResponseInfo?.adSourceName
 
             // The impression count passed here is always 0, and the placement string is not used
             // by trackAdRevenue.
-            trackAdRevenue(AD_SDK_NAME, valueVnd, revenueCurrency, 0, adSourceName, "app-open-ad");
+            trackAdRevenue(AD_SDK_NAME, revenue, revenueCurrency, 0, adSourceName, "app-open-ad")
 
 
             val params = Bundle()
@@ -68,7 +66,7 @@ object AdjustHelper {
                 params.putString("ad_source", it)
             }
             params.putString("currency", revenueCurrency)
-            params.putDouble("btb_ad_revenue", valueVnd)
+            params.putDouble("btb_ad_revenue", revenue)
             FirebaseHelper.logEventWithParams("HandleAppOpenAdRevenue_Done", params)
         } catch (e: Exception) {
             FirebaseHelper.logEvent("HandleAppOpenAdRevenue_Failed")
@@ -77,29 +75,27 @@ object AdjustHelper {
     }
 
     @JvmStatic
-    fun trackBannerAdRevenue(bannerAd: AdView?, adValue: AdValue?) {
-        if (bannerAd == null || adValue == null) {
+    fun trackBannerAdRevenue(ad: AdView?, adValue: AdValue?) {
+        if (ad == null || adValue == null) {
             return
         }
         try {
             // Values to transmit to Adjust
             val valueMicros = adValue.valueMicros
             val revenueCurrency = adValue.currencyCode
-            val precision = adValue.precisionType
-            val adUnitId = bannerAd.adUnitId
 
             // Same micros-to-units conversion as the other formats.
-            val valueVnd = valueMicros / MICROS_PER_UNIT
+            val revenue = valueMicros / MICROS_PER_UNIT
 
-            val adSourceName = bannerAd.responseInfo?.loadedAdapterResponseInfo?.adSourceName
-            trackAdRevenue(AD_SDK_NAME, valueVnd, revenueCurrency, 0, adSourceName,  "banner");
+            val adSourceName = ad.responseInfo?.loadedAdapterResponseInfo?.adSourceName
+            trackAdRevenue(AD_SDK_NAME, revenue, revenueCurrency, 0, adSourceName,  "banner")
 
             val params = Bundle()
             adSourceName?.let {
                 params.putString("ad_source", it)
             }
             params.putString("currency", revenueCurrency)
-            params.putDouble("btb_ad_revenue", valueVnd)
+            params.putDouble("btb_ad_revenue", revenue)
             FirebaseHelper.logEventWithParams("HandleBannerAdRevenue_Done", params)
         } catch (e: Exception) {
             FirebaseHelper.logEvent("HandleBannerAdRevenue_Failed")
@@ -108,20 +104,18 @@ object AdjustHelper {
     }
 
     @JvmStatic
-    fun trackInterstitialAdRevenue(bannerAd: InterstitialAd?, adValue: AdValue?) {
-        if (bannerAd == null || adValue == null) {
+    fun trackInterstitialAdRevenue(ad: InterstitialAd?, adValue: AdValue?) {
+        if (ad == null || adValue == null) {
             return
         }
         try {
             val valueMicros = adValue.valueMicros
             val revenueCurrency = adValue.currencyCode
-            val precision = adValue.precisionType
-            val adUnitId = bannerAd.adUnitId
 
             // Same micros-to-units conversion as the other formats.
-            val valueVnd = valueMicros / MICROS_PER_UNIT
-            val adSourceName = bannerAd.responseInfo?.loadedAdapterResponseInfo?.adSourceName
-            trackAdRevenue(AD_SDK_NAME, valueVnd, revenueCurrency, 0, adSourceName, "interstitial");
+            val revenue = valueMicros / MICROS_PER_UNIT
+            val adSourceName = ad.responseInfo?.loadedAdapterResponseInfo?.adSourceName
+            trackAdRevenue(AD_SDK_NAME, revenue, revenueCurrency, 0, adSourceName, "interstitial")
 
 
             val params = Bundle()
@@ -129,7 +123,7 @@ object AdjustHelper {
                 params.putString("ad_source", adSourceName)
             }
             params.putString("currency", revenueCurrency)
-            params.putDouble("btb_ad_revenue", valueVnd)
+            params.putDouble("btb_ad_revenue", revenue)
             FirebaseHelper.logEventWithParams("HandleInterstitialAdRevenue_Done", params)
 
         } catch (e: Exception) {
@@ -142,26 +136,25 @@ object AdjustHelper {
      * Unlike the other formats, no ad unit id is read for native ads.
      */
     @JvmStatic
-    fun trackNativeAdRevenue(bannerAd: NativeAd?, adValue: AdValue?) {
-        if (bannerAd == null || adValue == null) {
+    fun trackNativeAdRevenue(ad: NativeAd?, adValue: AdValue?) {
+        if (ad == null || adValue == null) {
             return
         }
         try {
             val valueMicros = adValue.valueMicros
             val revenueCurrency = adValue.currencyCode
-            val precision = adValue.precisionType
 
             // Same micros-to-units conversion as the other formats.
-            val valueVnd = valueMicros / MICROS_PER_UNIT
-            val adSourceName = bannerAd.responseInfo?.loadedAdapterResponseInfo?.adSourceName
-            trackAdRevenue(AD_SDK_NAME, valueVnd, revenueCurrency, 0, adSourceName, "native");
+            val revenue = valueMicros / MICROS_PER_UNIT
+            val adSourceName = ad.responseInfo?.loadedAdapterResponseInfo?.adSourceName
+            trackAdRevenue(AD_SDK_NAME, revenue, revenueCurrency, 0, adSourceName, "native")
 
             val params = Bundle()
             adSourceName?.let {
                 params.putString("ad_source", it)
             }
             params.putString("currency", revenueCurrency)
-            params.putDouble("btb_ad_revenue", valueVnd)
+            params.putDouble("btb_ad_revenue", revenue)
             FirebaseHelper.logEventWithParams("HandleNativeAdRevenue_Done", params)
         } catch (e: Exception) {
             FirebaseHelper.logEvent("HandleNativeAdRevenue_Failed")
@@ -170,8 +163,8 @@ object AdjustHelper {
     }
 
     @JvmStatic
-    fun trackRewardedAdRevenue(bannerAd: RewardedAd?, adValue: AdValue?) {
-        if (bannerAd == null || adValue == null) {
+    fun trackRewardedAdRevenue(ad: RewardedAd?, adValue: AdValue?) {
+        if (ad == null || adValue == null) {
             return
         }
         try {
@@ -179,22 +172,20 @@ object AdjustHelper {
 
             val valueMicros = adValue.valueMicros
             val revenueCurrency = adValue.currencyCode
-            val precision = adValue.precisionType
-            val adUnitId = bannerAd.adUnitId
 
             // Same micros-to-units conversion as the other formats.
-            val valueVnd = valueMicros / MICROS_PER_UNIT
+            val revenue = valueMicros / MICROS_PER_UNIT
 
-            val adSourceName = bannerAd.responseInfo?.loadedAdapterResponseInfo?.adSourceName
+            val adSourceName = ad.responseInfo?.loadedAdapterResponseInfo?.adSourceName
 
-            trackAdRevenue(AD_SDK_NAME, valueVnd, revenueCurrency, 0, adSourceName, "rewarded");
+            trackAdRevenue(AD_SDK_NAME, revenue, revenueCurrency, 0, adSourceName, "rewarded")
 
             val params = Bundle()
             if (adSourceName != null) {
                 params.putString("ad_source", adSourceName)
             }
             params.putString("currency", revenueCurrency)
-            params.putDouble("btb_ad_revenue", valueVnd)
+            params.putDouble("btb_ad_revenue", revenue)
             FirebaseHelper.logEventWithParams("HandleRewardedAdRevenue_Done", params)
 
         } catch (e: Exception) {
@@ -207,7 +198,7 @@ object AdjustHelper {
      */
     @JvmStatic
     fun trackAdRevenue(adSrc: String, rev: Double, currency: String = "USD", imprCount: Int = 0, adSourceName: String? = null, adPlacement: String? = null) {
-        val adRev = AdjustAdRevenue(adSrc!!)
+        val adRev = AdjustAdRevenue(adSrc)
         adRev.setRevenue(rev, currency)
 
         // The network is only set when known, so Adjust keeps its own default otherwise.

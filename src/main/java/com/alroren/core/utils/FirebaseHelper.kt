@@ -19,16 +19,14 @@ class FirebaseHelper {
         @JvmStatic
         fun logEvent(eventName: String) {
             // Null until init runs, so the safe call makes logging before init a no-op.
-            val _firebaseAnalytics: FirebaseAnalytics? = instance.analytics
-            _firebaseAnalytics?.logEvent(eventName, null)
+            instance.analytics?.logEvent(eventName, null)
             // The debug log is written only in debug mode, whether or not Firebase is ready.
             if(BLibInitializer.isDebug()) Log.d("tttt", "firebase logEvent $eventName")
         }
 
         @JvmStatic
         fun logEventWithParams(eventName: String, param: Bundle?) {
-            val _firebaseAnalytics: FirebaseAnalytics? = instance.analytics
-            _firebaseAnalytics?.logEvent(eventName, param)
+            instance.analytics?.logEvent(eventName, param)
             if(BLibInitializer.isDebug()) Log.d("tttt", "firebase logEvent $eventName - $param")
         }
 

@@ -90,13 +90,13 @@ object RemoteConfigHelper {
      *         or equal to it
      */
     fun shouldUseOptimizedIaa(): Boolean {
-        val physicalServerHealthStatus = Build.VERSION.SDK_INT
-        FirebaseHelper.logEvent("iaa_tatic_${physicalServerHealthStatus}")
-        val parameterServerHealthStatus = getInt("iaa_tatics", 0)
+        val sdkVersion = Build.VERSION.SDK_INT
+        FirebaseHelper.logEvent("iaa_tatic_${sdkVersion}")
+        val threshold = getInt("iaa_tatics", 0)
         // A threshold of 0 or a missing key turns the feature off for every SDK level. For
         // example, a threshold of 30 enables it on SDK 30 and below.
-        return if (parameterServerHealthStatus > 0)
-            (physicalServerHealthStatus <= parameterServerHealthStatus).also {
+        return if (threshold > 0)
+            (sdkVersion <= threshold).also {
                 if (it) FirebaseHelper.logEvent("iaa_tatic_optimized")
             }
         else

@@ -11,7 +11,7 @@ import com.unity3d.services.banners.BannerView
 import com.unity3d.services.banners.UnityBannerSize
 
 class BannerUnityAdHelper(private val adContainerView: FrameLayout) : BannerView.IListener {
-    private var bannerview: BannerView? = null
+    private var bannerView: BannerView? = null
 
     /**
      * Does nothing when activity is null. Each call destroys the banner of the call before, builds
@@ -19,20 +19,20 @@ class BannerUnityAdHelper(private val adContainerView: FrameLayout) : BannerView
      */
     fun loadBanner(activity: Activity?) {
         activity?.let { currentNonNullActivity->
-            bannerview?.destroy()
-            bannerview = BannerView(currentNonNullActivity,UnityAdUnitConfig.bannerAndroid, UnityBannerSize(320, 50))
-            bannerview?.listener = this
-            bannerview?.load()
+            bannerView?.destroy()
+            bannerView = BannerView(currentNonNullActivity,UnityAdUnitConfig.bannerAndroid, UnityBannerSize(320, 50))
+            bannerView?.listener = this
+            bannerView?.load()
             val layoutParams = FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.MATCH_PARENT,
                 FrameLayout.LayoutParams.WRAP_CONTENT
             )
             layoutParams.gravity = Gravity.CENTER_HORIZONTAL
-            bannerview?.layoutParams = layoutParams
+            bannerView?.layoutParams = layoutParams
 
             // Clearing first keeps at most one banner in the container across repeated loads.
             adContainerView.removeAllViews()
-            adContainerView.addView(bannerview)
+            adContainerView.addView(bannerView)
         }
     }
 
@@ -42,8 +42,8 @@ class BannerUnityAdHelper(private val adContainerView: FrameLayout) : BannerView
      */
     override fun onBannerLoaded(bannerAdView: BannerView?) {
         BLog.logInfo("Unity onBannerLoaded")
-        bannerview = bannerAdView
-        bannerview?.also {
+        bannerView = bannerAdView
+        bannerView?.also {
             it.isEnabled = true
             adContainerView.visibility = View.VISIBLE
             FirebaseHelper.logUnityBannerLoaded()

@@ -9,7 +9,7 @@ import com.alroren.core.utils.RemoteConfigHelper
 import com.google.android.gms.ads.nativead.NativeAdView
 
 fun NativeAdHolder.Companion.isNativeAdAllowed(): Boolean {
-    return RemoteConfigHelper.hasNativeAd() && !NativeAdHolder.isEmpty3()
+    return RemoteConfigHelper.hasNativeAd() && !NativeAdHolder.isEmpty()
 }
 
 fun NativeAdHolder.Companion.showNativeAd(context: Context?, adView: NativeAdView, isPremium: Boolean, hasMedia: Boolean = false) {

@@ -85,7 +85,7 @@ class SplashActivity : BaseActivity<SplashFragmentBinding>() {
                     handleBInterstitialAdLoaded()
                 }
 
-                override fun onKotlinAdLoaded(
+                override fun onAdLoaded(
                     bInterstitialAd: BInterstitialAd,
                     adManagerInterstitialAd: AdManagerInterstitialAd
                 ) {
