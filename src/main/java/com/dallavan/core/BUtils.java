@@ -55,8 +55,8 @@ public class BUtils {
      */
     public static void showRateDialog(Activity context, String packageName, int days) {
         final long currentTime = PreferenceHelper.getRateTime(context);
-        boolean state = AppRate.isDaysElapsed(currentTime, days);
-        if (state) {
+        boolean isDue = AppRate.isDaysElapsed(currentTime, days);
+        if (isDue) {
             View view = LayoutInflater.from(context).inflate(R.layout.X, null);
 
             final Dialog dialog = new AlertDialog.Builder(context).setView(view).create();
@@ -97,10 +97,10 @@ public class BUtils {
                                        final long count,
                                        final View.OnClickListener listener) {
         View view = LayoutInflater.from(context).inflate(R.layout.c0, null);
-        TextView tv_rate_des = (TextView) view.findViewById(R.id.I3);
+        TextView rateDescription = view.findViewById(R.id.I3);
         // Every literal "5" in the template text is replaced with the count, so any other "5" in
         // that string is replaced as well.
-        tv_rate_des.setText(context.getString(R.string.w2).replace("5", count + ""));
+        rateDescription.setText(context.getString(R.string.w2).replace("5", count + ""));
         android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(context);
         builder.setView(view);
         final Dialog dialog = builder.create();
@@ -273,12 +273,12 @@ public class BUtils {
      */
     public static void showPreloadedNativeAd(Context context, NativeAdView adView, boolean hasMedia) {
         NativeAd nativeAd = PreloadNativeAdsList.getInstance().getNativeAd(context);
-        // hide_icon is true, so an ad without an icon hides the icon view.
+        // hideIcon is true, so an ad without an icon hides the icon view.
         populateNativeAdView(nativeAd, adView, hasMedia, true);
     }
 
     public static void bindNativeAdWithMedia(NativeAd nativeAd, NativeAdView adView) {
-        // hide_icon is false here, so the icon view stays visible even when the ad has no icon.
+        // hideIcon is false here, so the icon view stays visible even when the ad has no icon.
         populateNativeAdView(nativeAd, adView, true, false);
     }
 
@@ -290,7 +290,7 @@ public class BUtils {
      * Each child view is registered with the ad view so that taps on it count as ad clicks;
      * setNativeAd runs last, after every view is registered.
      */
-    public static void populateNativeAdView(NativeAd nativeAd, NativeAdView adView, boolean hasMedia, boolean hide_icon) {
+    public static void populateNativeAdView(NativeAd nativeAd, NativeAdView adView, boolean hasMedia, boolean hideIcon) {
         // Let's make nativeAd button can touch too
         if (adView == null) {
             return;
@@ -308,26 +308,26 @@ public class BUtils {
             mediaView.setImageScaleType(ImageView.ScaleType.CENTER_CROP);
         }
 
-        TextView headline = (TextView) adView.findViewById(R.id.m0);
+        TextView headline = adView.findViewById(R.id.m0);
         headline.setText(nativeAd.getHeadline());
         adView.setHeadlineView(headline);// touch
 
-        Button action = (Button) adView.findViewById(R.id.l0);
+        Button action = adView.findViewById(R.id.l0);
         action.setText(nativeAd.getCallToAction());
         adView.setCallToActionView(action);// touch
 
-        ImageView icon = (ImageView) adView.findViewById(R.id.n0);
-        NativeAd.Image ic = nativeAd.getIcon();
-        if (ic == null) {
-            icon.setVisibility(hide_icon ? View.GONE : View.VISIBLE);
+        ImageView icon = adView.findViewById(R.id.n0);
+        NativeAd.Image iconImage = nativeAd.getIcon();
+        if (iconImage == null) {
+            icon.setVisibility(hideIcon ? View.GONE : View.VISIBLE);
         } else {
-            icon.setImageDrawable(ic.getDrawable());
+            icon.setImageDrawable(iconImage.getDrawable());
             icon.setVisibility(View.VISIBLE);
         }
         adView.setIconView(icon);// touch
 
-        TextView advFrom = (TextView) adView.findViewById(R.id.j0);
-        RatingBar ratingBar = (RatingBar) adView.findViewById(R.id.p0);
+        TextView advFrom = adView.findViewById(R.id.j0);
+        RatingBar ratingBar = adView.findViewById(R.id.p0);
         // When a star rating exists it takes the slot and the advertiser text is hidden; the
         // advertiser is shown only when there is no rating.
         if (nativeAd.getStarRating() == null) {

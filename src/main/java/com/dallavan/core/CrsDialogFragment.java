@@ -117,7 +117,7 @@ public class CrsDialogFragment extends AppCompatDialogFragment {
     @Override
     public void onViewCreated(@androidx.annotation.NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        GridView gv = (GridView) view.findViewById(R.id.v2);
+        GridView gv = view.findViewById(R.id.v2);
         // The list starts empty and the adapter keeps this same list object, so later loads must
         // change it in place and must not replace it.
         apps = new ArrayList<>();
@@ -212,8 +212,8 @@ public class CrsDialogFragment extends AppCompatDialogFragment {
             if (convertView == null) {
                 convertView = LayoutInflater.from(context).inflate(R.layout.d0, null);
                 holder = new ViewHolder();
-                holder.icon = (ImageView) convertView.findViewById(R.id.G2);
-                holder.title = (TextView) convertView.findViewById(R.id.h4);
+                holder.icon = convertView.findViewById(R.id.G2);
+                holder.title = convertView.findViewById(R.id.h4);
                 convertView.setTag(holder);
             } else {
                 holder = (ViewHolder) convertView.getTag();
@@ -298,12 +298,12 @@ public class CrsDialogFragment extends AppCompatDialogFragment {
                     model.iconUrl = jsonObject.getString("icon_url");
                     model.directLink = jsonObject.getString("direct_link");
                     model.bundleType = jsonObject.getInt("bundle_type");
-                    String string_id = jsonObject.getString("res_id");
+                    String stringId = jsonObject.getString("res_id");
                     // Store entries take their title from a string resource named by res_id; if
                     // the lookup fails, the JSON title is kept.
                     if (model.bundleType == TYPE_STORE) {
                         try {
-                            model.title = getStringByName(context, string_id);
+                            model.title = getStringByName(context, stringId);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

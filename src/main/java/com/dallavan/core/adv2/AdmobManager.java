@@ -62,13 +62,13 @@ public class AdmobManager implements BaseAd.IAdCallback {
         this.bannerId = builder.bannerId;
         this.interstitialId = builder.interstitialId;
         this.rewardedId = builder.rewardedId;
-        this.rewardedInterstitialId = builder.intervalSeconds;
+        this.rewardedInterstitialId = builder.rewardedInterstitialId;
         this.nativeId = builder.nativeId;
         this.appOpenId = builder.appOpenId;
         this.context = builder.application;
         // Seconds to milliseconds, e.g. 30 becomes 30000. The builder default of zero lets every
         // request through the interval check.
-        this.intervalMillis = builder.intervalSecondsValue * 1000; // lưu giá trị interval
+        this.intervalMillis = builder.intervalSeconds * 1000; // lưu giá trị interval
         this.rewardedEnabled = builder.rewardedEnabled;
         this.rewardedInterstitialEnabled = builder.rewardedInterstitialEnabled;
 
@@ -119,8 +119,8 @@ public class AdmobManager implements BaseAd.IAdCallback {
     public static class AdmobBuilder {
         private final Application application;
         private String nativeId, appOpenId, bannerId, interstitialId, rewardedId;
-        private String intervalSeconds;
-        private int intervalSecondsValue = 0;
+        private String rewardedInterstitialId;
+        private int intervalSeconds = 0;
         private int orientation = AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT;
         private boolean appOpenEnabled = false;
         private boolean rewardedInterstitialEnabled = false;
@@ -152,9 +152,9 @@ public class AdmobManager implements BaseAd.IAdCallback {
         /**
          * Also turns on rewarded interstitial loading in loadAds.
          */
-        public AdmobBuilder setRewardedInterstitialId(String interval) {
+        public AdmobBuilder setRewardedInterstitialId(String rewardedInterstitialId) {
             this.rewardedInterstitialEnabled = true;
-            this.intervalSeconds = interval;
+            this.rewardedInterstitialId = rewardedInterstitialId;
             return this;
         }
 
@@ -189,7 +189,7 @@ public class AdmobManager implements BaseAd.IAdCallback {
          * Whole seconds; the constructor multiplies by 1000 in int arithmetic.
          */
         public AdmobBuilder setIntervalSeconds(int intervalSeconds) {
-            this.intervalSecondsValue = intervalSeconds;
+            this.intervalSeconds = intervalSeconds;
             return this;
         }
 

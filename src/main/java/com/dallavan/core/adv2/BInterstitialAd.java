@@ -94,7 +94,7 @@ public class BInterstitialAd extends BaseAd {
                 public void onAdClicked() {
                     super.onAdClicked();
                     if (adListener != null) {
-                        adListener.onAdClicked2();
+                        adListener.onAdClicked();
                     }
                 }
 
@@ -128,7 +128,7 @@ public class BInterstitialAd extends BaseAd {
                 public void onAdImpression() {
                     super.onAdImpression();
                     if (adListener != null) {
-                        adListener.onAdImpression2();
+                        adListener.onAdImpression();
                     }
                 }
 
@@ -189,13 +189,13 @@ public class BInterstitialAd extends BaseAd {
 
     public static abstract class OnAdListener {
 
-        public void onAdClicked2() {
+        public void onAdClicked() {
         }
 
         public void onAdFailed() {
         }
 
-        public void onAdImpression2() {
+        public void onAdImpression() {
         }
 
         public void onAdDismissed() {

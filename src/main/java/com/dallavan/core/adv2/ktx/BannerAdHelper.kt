@@ -34,7 +34,7 @@ class BannerAdHelper(
             }
             adContainer?.addView(adView)
         }
-        adContainer?.visibility = View.GONE;
+        adContainer?.visibility = View.GONE
     }
 
     enum class Type {
@@ -69,7 +69,7 @@ class BannerAdHelper(
             override fun onAdFailedToLoad(error: LoadAdError) {
                 // A later layout pass requests again.
                 adLoaded = false
-                adContainer?.visibility = View.GONE;
+                adContainer?.visibility = View.GONE
                 adListener?.onAdFailedToLoad(error)
             }
 
@@ -78,7 +78,7 @@ class BannerAdHelper(
             }
 
             override fun onAdLoaded() {
-                adContainer?.visibility = View.VISIBLE;
+                adContainer?.visibility = View.VISIBLE
                 adListener?.onAdLoaded()
             }
 

@@ -16,7 +16,7 @@ class InterstitialAdHelper {
     var isPremium: Boolean = false
     private var interstitialAd: InterstitialAd? = null
     private var lastShownTime: Long = 0
-    private var adUnitId: String? = null;
+    private var adUnitId: String? = null
     private var intervalMs = defaultIntervalMs
 
     companion object {
