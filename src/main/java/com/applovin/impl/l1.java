@@ -1,6 +1,7 @@
 package com.applovin.impl;
 
 import android.media.AudioAttributes;
+import android.os.Build;
 import android.os.Bundle;
 
 /**
@@ -17,49 +18,48 @@ public final class l1 implements o2 {
    * A builder for {@link l1} instances.
    */
   public static final class b {
-    private int a;
-    private int b;
-    private int c;
-    private int d;
+    private int contentType;
+    private int flags;
+    private int usage;
+    private int allowedCapturePolicy;
 
     /**
      * Creates a new builder holding the default values.
      */
     public b() {
-      // Content type and flags start at 0 and usage and capture policy at 1, matching the
-      // class-level defaults; the shared instance g is built from these.
-      a = 0;
-      b = 0;
-      c = 1;
-      d = 1;
+      // These match the class-level defaults; the shared instance g is built from them.
+      contentType = AudioAttributes.CONTENT_TYPE_UNKNOWN;
+      flags = 0;
+      usage = AudioAttributes.USAGE_MEDIA;
+      allowedCapturePolicy = AudioAttributes.ALLOW_CAPTURE_BY_ALL;
     }
 
     /** Sets the allowed capture policy. */
     public b a(int allowedCapturePolicy) {
-      this.d = allowedCapturePolicy;
+      this.allowedCapturePolicy = allowedCapturePolicy;
       return this;
     }
 
     /** Sets the content type. */
     public b b(int contentType) {
-      this.a = contentType;
+      this.contentType = contentType;
       return this;
     }
 
     /** See {@link AudioAttributes.Builder#setFlags(int)}. */
     public b c(int flags) {
-      this.b = flags;
+      this.flags = flags;
       return this;
     }
 
     /** Sets the usage. */
     public b d(int usage) {
-      this.c = usage;
+      this.usage = usage;
       return this;
     }
 
     public l1 a() {
-      return new l1(a, b, c, d);
+      return new l1(contentType, flags, usage, allowedCapturePolicy);
     }
   }
 
@@ -106,7 +106,7 @@ public final class l1 implements o2 {
               .setUsage(c);
       // The capture policy setter only exists from SDK 29; on older platforms d is kept in this
       // object but dropped from the platform attributes.
-      if (xp.a >= 29) {
+      if (xp.a >= Build.VERSION_CODES.Q) {
         builder.setAllowedCapturePolicy(d);
       }
       f = builder.build();

@@ -2,6 +2,7 @@ package com.bykv.vk.openvk.component.video.OXt.ErO;
 
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.media.PlaybackParams;
 import android.net.Uri;
@@ -23,34 +24,33 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
 /**
- * Adapts MediaPlayer to the inherited player API. WA guards creation, release and display setup,
- * and DEt marks the player as released.
+ * Adapts MediaPlayer to the inherited player API. The lock guards creation, release and display
+ * setup, and the released flag marks the player as released.
  */
 public class gQ extends com.bykv.vk.openvk.component.video.OXt.ErO.OXt {
 
-    private final MediaPlayer gQ;
-    private final Object WA = new Object();
-    private final gQ.OXt lFD_4;
+    private final MediaPlayer mediaPlayer;
+    private final Object lock = new Object();
+    private final gQ.OXt callbackAdapter;
 
-    private Surface JGp;
-    private OXt_2 ErO;
+    private Surface surface;
+    private OXt_2 dataSource;
 
-    private volatile boolean DEt;
+    private volatile boolean released;
 
     public gQ() {
-        synchronized (WA) {
-            gQ = new MediaPlayer();
+        synchronized (lock) {
+            mediaPlayer = new MediaPlayer();
         }
         // Runs before any listener is attached; on API 28 and above it returns at once.
-        OXt(gQ);
+        attachSubtitleController(mediaPlayer);
         try {
-            // 3 is AudioManager.STREAM_MUSIC. A failure here is ignored so that construction still
-            // succeeds.
-            gQ.setAudioStreamType(3);
+            // A failure here is ignored so that construction still succeeds.
+            mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
         } catch (Throwable e) {
         }
-        lFD_4 = new gQ.OXt(this);
-        ho();
+        callbackAdapter = new gQ.OXt(this);
+        attachListeners();
     }
 
     /**
@@ -66,16 +66,16 @@ public class gQ extends com.bykv.vk.openvk.component.video.OXt.ErO.OXt {
             MediaPlayer.OnSeekCompleteListener,
             MediaPlayer.OnVideoSizeChangedListener {
 
-        private final WeakReference<gQ> OXt;
+        private final WeakReference<gQ> owner;
 
         public OXt(gQ player) {
-            OXt = new WeakReference<>(player);
+            owner = new WeakReference<>(player);
         }
 
         @Override
         public void onBufferingUpdate(MediaPlayer mp, int percent) {
             try {
-                gQ videoPlayer = OXt.get();
+                gQ videoPlayer = owner.get();
                 if (videoPlayer != null) {
                     videoPlayer.OXt(percent);
                 }
@@ -86,7 +86,7 @@ public class gQ extends com.bykv.vk.openvk.component.video.OXt.ErO.OXt {
         @Override
         public void onCompletion(MediaPlayer mp) {
             try {
-                gQ videoPlayer = OXt.get();
+                gQ videoPlayer = owner.get();
                 if (videoPlayer != null) {
                     videoPlayer.lFD();
                 }
@@ -97,7 +97,7 @@ public class gQ extends com.bykv.vk.openvk.component.video.OXt.ErO.OXt {
         @Override
         public boolean onError(MediaPlayer mp, int what, int extra) {
             try {
-                gQ videoPlayer = OXt.get();
+                gQ videoPlayer = owner.get();
                 // Returns false, meaning not handled, when the owner is gone or the handler
                 // throws.
                 return videoPlayer != null && videoPlayer.OXt(what, extra);
@@ -109,7 +109,7 @@ public class gQ extends com.bykv.vk.openvk.component.video.OXt.ErO.OXt {
         @Override
         public boolean onInfo(MediaPlayer mp, int what, int extra) {
             try {
-                gQ videoPlayer = OXt.get();
+                gQ videoPlayer = owner.get();
                 return videoPlayer != null && videoPlayer.gQ(what, extra);
             } catch (Throwable ignored) {
                 return false;
@@ -119,7 +119,7 @@ public class gQ extends com.bykv.vk.openvk.component.video.OXt.ErO.OXt {
         @Override
         public void onPrepared(MediaPlayer mp) {
             try {
-                gQ videoPlayer = OXt.get();
+                gQ videoPlayer = owner.get();
                 if (videoPlayer != null) {
                     videoPlayer.gQ();
                 }
@@ -130,7 +130,7 @@ public class gQ extends com.bykv.vk.openvk.component.video.OXt.ErO.OXt {
         @Override
         public void onSeekComplete(MediaPlayer mp) {
             try {
-                gQ videoPlayer = OXt.get();
+                gQ videoPlayer = owner.get();
                 if (videoPlayer != null) {
                     videoPlayer.ErO();
                 }
@@ -141,7 +141,7 @@ public class gQ extends com.bykv.vk.openvk.component.video.OXt.ErO.OXt {
         @Override
         public void onVideoSizeChanged(MediaPlayer mp, int width, int height) {
             try {
-                gQ videoPlayer = OXt.get();
+                gQ videoPlayer = owner.get();
                 if (videoPlayer != null) {
                     videoPlayer.OXt(width, height, 1, 1);
                 }
@@ -151,89 +151,89 @@ public class gQ extends com.bykv.vk.openvk.component.video.OXt.ErO.OXt {
     }
 
     // Below API 28, attaches a subtitle controller with its own handler to the player via reflection.
-    private void OXt(MediaPlayer mediaplayer) {
-        if (Build.VERSION.SDK_INT >= 28) {
+    private void attachSubtitleController(MediaPlayer mediaplayer) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             return;
         }
         try {
-            Class<?> mediatimeprovider = Class.forName("android.media.MediaTimeProvider");
-            Class<?> subtitlecontroller = Class.forName("android.media.SubtitleController");
+            Class<?> mediaTimeProvider = Class.forName("android.media.MediaTimeProvider");
+            Class<?> subtitleController = Class.forName("android.media.SubtitleController");
             Class<?> anchor = Class.forName("android.media.SubtitleController$Anchor");
             Class<?> listener = Class.forName("android.media.SubtitleController$Listener");
 
-            Constructor<?> constructor = subtitlecontroller.getConstructor(Context.class, mediatimeprovider, listener);
+            Constructor<?> constructor = subtitleController.getConstructor(Context.class, mediaTimeProvider, listener);
 
             Object subtitleInstance = constructor.newInstance(lFD_2.OXt(), null, null);
 
-            Field f = subtitlecontroller.getDeclaredField("mHandler");
+            Field handlerField = subtitleController.getDeclaredField("mHandler");
 
-            f.setAccessible(true);
+            handlerField.setAccessible(true);
             try {
                 // new Handler() binds to the calling thread's Looper. On a thread without one it
                 // throws here, and the anchor is never set.
-                f.set(subtitleInstance, new Handler());
+                handlerField.set(subtitleInstance, new Handler());
             } catch (Throwable ignored) {
-                f.setAccessible(false);
+                handlerField.setAccessible(false);
                 return;
             }
-            f.setAccessible(false);
+            handlerField.setAccessible(false);
 
-            Method setsubtitleanchor = mediaplayer.getClass().getMethod("setSubtitleAnchor", subtitlecontroller, anchor);
+            Method setSubtitleAnchor = mediaplayer.getClass().getMethod("setSubtitleAnchor", subtitleController, anchor);
 
-            setsubtitleanchor.invoke(mediaplayer, subtitleInstance, null);
+            setSubtitleAnchor.invoke(mediaplayer, subtitleInstance, null);
         } catch (Throwable ignored) {
         }
     }
 
     @Override
     public void DEt() throws Throwable {
-        gQ.pause();
+        mediaPlayer.pause();
     }
 
     @Override
     public void ErO(boolean mute) throws Throwable {
-        if (gQ == null) {
+        if (mediaPlayer == null) {
             return;
         }
         if (mute) {
-            gQ.setVolume(0.0F, 0.0F);
+            mediaPlayer.setVolume(0.0F, 0.0F);
         } else {
-            gQ.setVolume(1.0F, 1.0F);
+            mediaPlayer.setVolume(1.0F, 1.0F);
         }
     }
 
     @Override
     public int GE() {
-        if (gQ != null) {
-            return gQ.getVideoHeight();
+        if (mediaPlayer != null) {
+            return mediaPlayer.getVideoHeight();
         }
         return 0;
     }
 
     @Override
     public void JGp() throws Throwable {
-        gQ.start();
+        mediaPlayer.start();
     }
 
     @Override
     public void NlF() throws Throwable {
-        // DEt makes release run at most once, so later calls are no-ops. The player is released
+        // The released flag makes release run at most once, so later calls are no-ops. The player is released
         // first, then the held surface and the data source are freed.
-        synchronized (WA) {
-            if (!DEt) {
-                gQ.release();
-                DEt = true;
-                Zdu();
-                vf();
+        synchronized (lock) {
+            if (!released) {
+                mediaPlayer.release();
+                released = true;
+                releaseSurface();
+                closeDataSource();
                 OXt();
-                ho();
+                attachListeners();
             }
         }
     }
 
     @Override
     public void WA() throws Throwable {
-        gQ.stop();
+        mediaPlayer.stop();
     }
 
     @Override
@@ -241,12 +241,12 @@ public class gQ extends com.bykv.vk.openvk.component.video.OXt.ErO.OXt {
         // Reset failures are ignored so that the data source is still closed and the listeners are
         // attached again.
         try {
-            gQ.reset();
+            mediaPlayer.reset();
         } catch (Throwable ignored) {
         }
-        vf();
+        closeDataSource();
         OXt();
-        ho();
+        attachListeners();
     }
 
     @Override
@@ -254,7 +254,7 @@ public class gQ extends com.bykv.vk.openvk.component.video.OXt.ErO.OXt {
         // Returns 0 whenever MediaPlayer throws, for example in a state where it rejects the
         // query.
         try {
-            return gQ.getDuration();
+            return mediaPlayer.getDuration();
         } catch (Throwable e) {
             return 0;
         }
@@ -262,8 +262,8 @@ public class gQ extends com.bykv.vk.openvk.component.video.OXt.ErO.OXt {
 
     @Override
     public void en() {
-        if (gQ != null) {
-            gQ.prepareAsync();
+        if (mediaPlayer != null) {
+            mediaPlayer.prepareAsync();
         }
     }
 
@@ -272,23 +272,23 @@ public class gQ extends com.bykv.vk.openvk.component.video.OXt.ErO.OXt {
         super.finalize();
         // The surface passed to OXt(Surface) is owned here and is released on collection if NlF
         // did not run.
-        Zdu();
+        releaseSurface();
     }
 
     @Override
     public void gQ(boolean b) throws Throwable {
-        gQ.setScreenOnWhilePlaying(b);
+        mediaPlayer.setScreenOnWhilePlaying(b);
     }
 
     @Override
     public void lFD(boolean looping) throws Throwable {
-        gQ.setLooping(looping);
+        mediaPlayer.setLooping(looping);
     }
 
     @Override
     public long rcc() {
         try {
-            return gQ.getCurrentPosition();
+            return mediaPlayer.getCurrentPosition();
         } catch (Throwable e) {
             return 0;
         }
@@ -296,20 +296,20 @@ public class gQ extends com.bykv.vk.openvk.component.video.OXt.ErO.OXt {
 
     @Override
     public int vl() {
-        if (gQ != null) {
-            return gQ.getVideoWidth();
+        if (mediaPlayer != null) {
+            return mediaPlayer.getVideoWidth();
         }
         return 0;
     }
 
     @Override
     public void OXt(SurfaceHolder sh) throws Throwable {
-        synchronized (WA) {
+        synchronized (lock) {
             try {
                 // Ignored once released, when the holder has no surface, or while the inherited
                 // OXt flag is false. Any error is swallowed.
-                if (!DEt && sh != null && sh.getSurface() != null && OXt) {
-                    gQ.setDisplay(sh);
+                if (!released && sh != null && sh.getSurface() != null && OXt) {
+                    mediaPlayer.setDisplay(sh);
                 }
             } catch (Throwable ignored) {
             }
@@ -320,18 +320,18 @@ public class gQ extends com.bykv.vk.openvk.component.video.OXt.ErO.OXt {
     @TargetApi(14)
     public void OXt(Surface surface) {
         // Releases any previously held surface before taking ownership of the new one.
-        Zdu();
-        JGp = surface;
-        gQ.setSurface(surface);
+        releaseSurface();
+        this.surface = surface;
+        mediaPlayer.setSurface(surface);
     }
 
     @RequiresApi(api = Build.VERSION_CODES.M)
     @Override
     public void OXt(gQ_2 playbackSpeed) throws Throwable {
         // Reads the current params so that only the speed changes and the other settings are kept.
-        PlaybackParams playbackParams = gQ.getPlaybackParams();
+        PlaybackParams playbackParams = mediaPlayer.getPlaybackParams();
         playbackParams.setSpeed(playbackSpeed.OXt());
-        gQ.setPlaybackParams(playbackParams);
+        mediaPlayer.setPlaybackParams(playbackParams);
     }
 
     @Override
@@ -340,84 +340,84 @@ public class gQ extends com.bykv.vk.openvk.component.video.OXt.ErO.OXt {
         String scheme = uri.getScheme();
 
         if (!TextUtils.isEmpty(scheme) && scheme.equalsIgnoreCase("file")) {
-            gQ.setDataSource(uri.getPath());
+            mediaPlayer.setDataSource(uri.getPath());
         } else {
-            gQ.setDataSource(path);
+            mediaPlayer.setDataSource(path);
         }
     }
 
     @Override
     public void OXt(FileDescriptor fd) throws Throwable {
-        gQ.setDataSource(fd);
+        mediaPlayer.setDataSource(fd);
     }
 
     @Override
     @RequiresApi(api = Build.VERSION_CODES.M)
     public synchronized void OXt(com.bykv.vk.openvk.component.video.api.lFD.lFD source) {
-        // Kept in ErO so that vf can close it on reset or release.
-        ErO = OXt_2.OXt(lFD_2.OXt(), source);
+        // Kept in dataSource so that closeDataSource can close it on reset or release.
+        dataSource = OXt_2.OXt(lFD_2.OXt(), source);
         com.bykv.vk.openvk.component.video.OXt.OXt.gQ.lFD.OXt(source);
 
-        gQ.setDataSource(ErO);
+        mediaPlayer.setDataSource(dataSource);
     }
 
     @Override
     public void OXt(long msec, int mode) throws Throwable {
-        // On API 26+, modes 0 to 3 map to SEEK_PREVIOUS_SYNC, SEEK_NEXT_SYNC, SEEK_CLOSEST_SYNC
-        // and SEEK_CLOSEST. Other modes and older releases use plain seekTo. msec is cast to int,
+        // On API 26+, modes 0 to 3 pick the seek mode. Other modes and older releases use plain
+        // seekTo. msec is cast to int,
         // so positions above 2147483647 ms (about 24.8 days) wrap.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             switch (mode) {
                 case 0:
-                    gQ.seekTo((int) msec, 0);
+                    mediaPlayer.seekTo((int) msec, MediaPlayer.SEEK_PREVIOUS_SYNC);
                     break;
                 case 1:
-                    gQ.seekTo((int) msec, 1);
+                    mediaPlayer.seekTo((int) msec, MediaPlayer.SEEK_NEXT_SYNC);
                     break;
                 case 2:
-                    gQ.seekTo((int) msec, 2);
+                    mediaPlayer.seekTo((int) msec, MediaPlayer.SEEK_CLOSEST_SYNC);
                     break;
                 case 3:
-                    gQ.seekTo((int) msec, 3);
+                    mediaPlayer.seekTo((int) msec, MediaPlayer.SEEK_CLOSEST);
                     break;
                 default:
-                    gQ.seekTo((int) msec);
+                    mediaPlayer.seekTo((int) msec);
                     break;
             }
         } else {
-            gQ.seekTo((int) msec);
+            mediaPlayer.seekTo((int) msec);
         }
     }
 
-    private void Zdu() {
+    private void releaseSurface() {
         try {
-            if (JGp != null) {
-                JGp.release();
-                JGp = null;
+            if (surface != null) {
+                surface.release();
+                surface = null;
             }
         } catch (Throwable ignored) {
         }
     }
 
-    private void ho() {
+    private void attachListeners() {
         // Every MediaPlayer callback goes to the single weak-reference adapter.
-        gQ.setOnPreparedListener(lFD_4);
-        gQ.setOnBufferingUpdateListener(lFD_4);
-        gQ.setOnCompletionListener(lFD_4);
-        gQ.setOnSeekCompleteListener(lFD_4);
-        gQ.setOnVideoSizeChangedListener(lFD_4);
-        gQ.setOnErrorListener(lFD_4);
-        gQ.setOnInfoListener(lFD_4);
+        mediaPlayer.setOnPreparedListener(callbackAdapter);
+        mediaPlayer.setOnBufferingUpdateListener(callbackAdapter);
+        mediaPlayer.setOnCompletionListener(callbackAdapter);
+        mediaPlayer.setOnSeekCompleteListener(callbackAdapter);
+        mediaPlayer.setOnVideoSizeChangedListener(callbackAdapter);
+        mediaPlayer.setOnErrorListener(callbackAdapter);
+        mediaPlayer.setOnInfoListener(callbackAdapter);
     }
 
-    private void vf() {
-        if (ErO != null) {
+    private void closeDataSource() {
+        if (dataSource != null) {
             try {
-                ErO.close();
+                dataSource.close();
             } catch (Throwable ignored) {
             }
             // Cleared even when close throws, so a second call does nothing.
-            ErO = null;
+            dataSource = null;
         }
     }
 }
