@@ -132,9 +132,6 @@ object AdjustHelper {
 
     }
 
-    /**
-     * Unlike the other formats, no ad unit id is read for native ads.
-     */
     @JvmStatic
     fun trackNativeAdRevenue(ad: NativeAd?, adValue: AdValue?) {
         if (ad == null || adValue == null) {

@@ -125,8 +125,8 @@ public class Boast {
     }
 
     /**
-     * With cancelPrevious false the previous toast is not cancelled but is still replaced as current, so
-     * cancelCurrent can no longer reach it.
+     * With cancelPrevious false the previous toast is not cancelled but is still replaced as
+     * current, so cancelCurrent can no longer reach it.
      */
     public void display(boolean cancelPrevious) {
         if (cancelPrevious) {

@@ -126,7 +126,7 @@ public class MyAnimationDrawable {
     }
 
     /**
-     * index is the index of the frame whose timer fired.
+     * index is the frame whose timer fired.
      */
     private static void advanceFrame(ImageView iv, MyFrame frame, int index, List<MyFrame> frames, Runnable onFinished) {
         // If the view now shows a different drawable, this timer is stale and must not advance.
