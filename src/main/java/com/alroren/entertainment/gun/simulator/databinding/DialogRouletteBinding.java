@@ -23,13 +23,13 @@ public final class DialogRouletteBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final AppCompatImageView banner;
+    public final AppCompatImageView btnConfirm;
 
     @NonNull
-    public final AppCompatImageView imgArrow;
+    public final AppCompatImageView ivPlayerOne;
 
     @NonNull
-    public final AppCompatImageView imgWheel;
+    public final AppCompatImageView ivPlayerTwo;
 
     @NonNull
     public final ConstraintLayout frameLayout2;
@@ -44,26 +44,26 @@ public final class DialogRouletteBinding implements ViewBinding {
     public final BurBankCapTextView tvSpinTimeValue;
 
     @NonNull
-    public final BurBankTextView tvDescription;
+    public final BurBankTextView tvPlayerOne;
 
     @NonNull
-    public final BurBankTextView tvNote;
+    public final BurBankTextView tvPlayerTwo;
 
-    public DialogRouletteBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView banner,
-            @NonNull AppCompatImageView imgArrow, @NonNull AppCompatImageView imgWheel,
+    public DialogRouletteBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView btnConfirm,
+            @NonNull AppCompatImageView ivPlayerOne, @NonNull AppCompatImageView ivPlayerTwo,
             @NonNull ConstraintLayout frameLayout2, @NonNull BurBankTextView tvSpinCount,
             @NonNull BurBankCapTextView tvSpinTime, @NonNull BurBankCapTextView tvSpinTimeValue,
-            @NonNull BurBankTextView tvDescription, @NonNull BurBankTextView tvNote) {
+            @NonNull BurBankTextView tvPlayerOne, @NonNull BurBankTextView tvPlayerTwo) {
         this.rootView = rootView;
-        this.banner = banner;
-        this.imgArrow = imgArrow;
-        this.imgWheel = imgWheel;
+        this.btnConfirm = btnConfirm;
+        this.ivPlayerOne = ivPlayerOne;
+        this.ivPlayerTwo = ivPlayerTwo;
         this.frameLayout2 = frameLayout2;
         this.tvSpinCount = tvSpinCount;
         this.tvSpinTime = tvSpinTime;
         this.tvSpinTimeValue = tvSpinTimeValue;
-        this.tvDescription = tvDescription;
-        this.tvNote = tvNote;
+        this.tvPlayerOne = tvPlayerOne;
+        this.tvPlayerTwo = tvPlayerTwo;
     }
 
     @Override
@@ -103,20 +103,20 @@ public final class DialogRouletteBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.A;
-            AppCompatImageView banner = ViewBindings.findChildViewById(rootView, id);
-            if (banner == null) {
+            AppCompatImageView btnConfirm = ViewBindings.findChildViewById(rootView, id);
+            if (btnConfirm == null) {
                 break missingId;
             }
 
             id = R.id.p0;
-            AppCompatImageView imgArrow = ViewBindings.findChildViewById(rootView, id);
-            if (imgArrow == null) {
+            AppCompatImageView ivPlayerOne = ViewBindings.findChildViewById(rootView, id);
+            if (ivPlayerOne == null) {
                 break missingId;
             }
 
             id = R.id.q0;
-            AppCompatImageView imgWheel = ViewBindings.findChildViewById(rootView, id);
-            if (imgWheel == null) {
+            AppCompatImageView ivPlayerTwo = ViewBindings.findChildViewById(rootView, id);
+            if (ivPlayerTwo == null) {
                 break missingId;
             }
 
@@ -145,21 +145,21 @@ public final class DialogRouletteBinding implements ViewBinding {
             }
 
             id = R.id.V1;
-            BurBankTextView tvDescription = ViewBindings.findChildViewById(rootView, id);
-            if (tvDescription == null) {
+            BurBankTextView tvPlayerOne = ViewBindings.findChildViewById(rootView, id);
+            if (tvPlayerOne == null) {
                 break missingId;
             }
 
             id = R.id.W1;
-            BurBankTextView tvNote = ViewBindings.findChildViewById(rootView, id);
-            if (tvNote == null) {
+            BurBankTextView tvPlayerTwo = ViewBindings.findChildViewById(rootView, id);
+            if (tvPlayerTwo == null) {
                 break missingId;
             }
 
             // The root cast assumes the layout's top element is a ConstraintLayout; any other root
             // type throws ClassCastException here.
-            return new DialogRouletteBinding((ConstraintLayout) rootView, banner, imgArrow, imgWheel, frameLayout2,
-                    tvSpinCount, tvSpinTime, tvSpinTimeValue, tvDescription, tvNote);
+            return new DialogRouletteBinding((ConstraintLayout) rootView, btnConfirm, ivPlayerOne, ivPlayerTwo, frameLayout2,
+                    tvSpinCount, tvSpinTime, tvSpinTimeValue, tvPlayerOne, tvPlayerTwo);
         }
         // getResourceName turns the numeric id into its resource name for the message; it throws
         // if the id has no name in these resources.

@@ -53,7 +53,7 @@ class RouletteTest {
         advance(4100) // loading
         val coin = main.topFragment() as DialogRandomRoulette
         advance(6000)
-        coin.binding.banner.performClick()
+        coin.binding.btnConfirm.performClick()
         idle()
         assertTrue(main.topFragment() is RouletteFragment)
 

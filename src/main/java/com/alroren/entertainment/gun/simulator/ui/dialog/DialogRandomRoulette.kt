@@ -44,7 +44,7 @@ class DialogRandomRoulette : BaseFragment<DialogRouletteBinding>() {
                 binding.tvSpinTime.text = context?.getString(R.string.g0)
                 binding.tvSpinTimeValue.text = context?.getString(R.string.I)
                 binding.tvSpinTime.setTextColor(Color.WHITE)
-                binding.banner.setImageResource(R.drawable.D0)
+                binding.btnConfirm.setImageResource(R.drawable.D0)
                 handler.removeCallbacks(this)
                 // The spin audio is released before the result sound plays.
                 MediaUtils.release()
@@ -78,14 +78,14 @@ class DialogRandomRoulette : BaseFragment<DialogRouletteBinding>() {
         binding.tvSpinTime.text = "${context?.getString(R.string.g0)} (${remainingTime / 1000})"
         // The first tick runs 250 ms after setup.
         handler.postDelayed(tickRunnable, 250)
-        binding.tvDescription.text =
+        binding.tvPlayerOne.text =
             "${context?.getString(R.string.j0)} 1"
-        binding.tvNote.text =
+        binding.tvPlayerTwo.text =
             "${context?.getString(R.string.j0)} 2"
     }
 
     override fun initViews() {
-        binding.banner.setOnClickListener {
+        binding.btnConfirm.setOnClickListener {
             onConfirmClick(it)
         }
     }
@@ -102,11 +102,11 @@ class DialogRandomRoulette : BaseFragment<DialogRouletteBinding>() {
 
     private fun refreshSelection() {
         if (firstSelected) {
-            binding.imgArrow.setImageResource(R.drawable.s3)
-            binding.imgWheel.setImageResource(R.drawable.t3)
+            binding.ivPlayerOne.setImageResource(R.drawable.s3)
+            binding.ivPlayerTwo.setImageResource(R.drawable.t3)
         } else {
-            binding.imgWheel.setImageResource(R.drawable.s3)
-            binding.imgArrow.setImageResource(R.drawable.t3)
+            binding.ivPlayerTwo.setImageResource(R.drawable.s3)
+            binding.ivPlayerOne.setImageResource(R.drawable.t3)
         }
     }
 
