@@ -115,27 +115,17 @@ public class AppOpenManager {
             public void onAdDismissedFullScreenContent() {
                 if (callback != null)
                     callback.onAdClosed(AppOpenManager.this);
-                // Balances incrementActive in onAdShowedFullScreenContent. Clearing appOpenAd
-                // before loadAd lets loadAd request a new one.
+                // Balances incrementActive in onAdShowedFullScreenContent.
                 adManager.decrementActive();
-                appOpenAd = null;
-                isShowing = false;
-                loadAd();
-                if (listener != null)
-                    listener.onAdDismissed();
+                endShow();
             }
 
             @Override
             public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
-                // The ad is spent as after a dismissal: a new one is loaded and waiting callers
-                // hear of it.
+                // The ad is spent as after a dismissal.
                 if (callback != null)
                     callback.onAdFailedToShow(adError.getMessage());
-                appOpenAd = null;
-                isShowing = false;
-                loadAd();
-                if (listener != null)
-                    listener.onAdDismissed();
+                endShow();
             }
 
             @Override
@@ -156,6 +146,18 @@ public class AppOpenManager {
         appOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
         appOpenAd.show(activity);
         return true;
+    }
+
+    /**
+     * Drops the spent ad, loads the next one and tells a waiting listener the ad is gone. Clearing
+     * appOpenAd before loadAd lets loadAd request a new one.
+     */
+    private void endShow() {
+        appOpenAd = null;
+        isShowing = false;
+        loadAd();
+        if (listener != null)
+            listener.onAdDismissed();
     }
 
     private boolean isFresh(long hours) {

@@ -268,14 +268,8 @@ class NativeAdHelper(
         // A cached ad is used first and no network request is made; with a null container the
         // method returns without showing it.
         NativeAdHolder.getNativeAd(context)?.let { ad ->
-            if (adContainerView != null) {
-                // As with a fresh ad, the listener hears of success once the view is added.
-                bindNativeAd(context, ad, adView, isHaveMediaView, null, false)
-                shimmer?.hideShimmer()
-                adContainerView.removeAllViews()
-                adContainerView.addView(adView)
-                listener?.onNativeAdLoaded()
-            }
+            // Shown as a fresh ad is; its paid listener reports the same revenue the pool's did.
+            populateNativeAd(adContainerView, this, adView, isHaveMediaView, shimmer, ad)
             return
         }
 
